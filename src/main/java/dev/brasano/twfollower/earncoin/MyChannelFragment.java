@@ -1,0 +1,110 @@
+package dev.brasano.twfollower.earncoin;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.squareup.picasso.Picasso;
+
+import dev.brasano.twfollower.R;
+import dev.brasano.twfollower.view.CircleImageView;
+
+import java.util.Objects;
+
+import unnamed.AlertDialog2;
+import unnamed.BaseFragment;
+import unnamed.SearchResultHandler;
+import unnamed.SubscriptionApi;
+import unnamed.SubscriptionResponse;
+import unnamed.AppUtils2;
+import unnamed.ImageRequest;
+import unnamed.TokenErrorDialogListener;
+import unnamed.ResponseCallback;
+import unnamed.TwitchChannel;
+
+public class MyChannelFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
+    public CircleImageView thumbImage;
+    public TextView channelNameText;
+    public TextView followLabel;
+    public TextView viewLabel;
+    @BindView(R.id.swipe_refresh_layout)
+    public SwipeRefreshLayout swipeRefreshLayout;
+
+    @Override
+    public void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+    }
+
+    @Override
+    public View V(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_my_channel, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void b0() {
+        N = true;
+    }
+
+    @Override
+    public void f0(final View view, final Bundle savedInstanceState) {
+        thumbImage = (CircleImageView) view.findViewById(R.id.thumb);
+        channelNameText = (TextView) view.findViewById(R.id.channelName);
+        TextView followCount = (TextView) view.findViewById(R.id.num_flow);
+        TextView viewCount = (TextView) view.findViewById(R.id.num_view);
+        followLabel = (TextView) view.findViewById(R.id.label_follow);
+        viewLabel = (TextView) view.findViewById(R.id.label_view);
+        swipeRefreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout.setRefreshing(true);
+        refreshChannel();
+    }
+
+    public final void refreshChannel() {
+        String twitchId = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
+        SearchResultHandler callback = new SearchResultHandler() {
+            @Override
+            public void onError(String message, int code) {
+                Toast.makeText(u(), "Error", Toast.LENGTH_LONG).show();
+                swipeRefreshLayout.setRefreshing(false);
+                if (code == 401) {
+                    AlertDialog2.Builder builder = new AlertDialog2.Builder(Objects.requireNonNull(y()));
+                    builder.setTitle(R.string.attention);
+                    builder.setMessage(R.string.validate_tw_token_failed);
+                    builder.params.k = false;
+                    builder.setPositiveButton(L(R.string.str_ok), new TokenErrorDialogListener(this));
+                    builder.create().show();
+                } else {
+                    showToast(message);
+                }
+            }
+
+            @Override
+            public void onSuccess(SubscriptionResponse response) {
+                TwitchChannel res = (TwitchChannel) response;
+                MyChannelFragment.this.followLabel.setVisibility(View.VISIBLE);
+                MyChannelFragment.this.viewLabel.setVisibility(View.VISIBLE);
+                ImageRequest creator = Picasso.d().load(res.thumbUrl);
+                creator.placeholder(R.drawable.ic_people_black_24dp);
+                creator.into(thumbImage, null);
+                channelNameText.setText(res.name);
+                swipeRefreshLayout.setRefreshing(false);
+            }
+        };
+
+        SubscriptionApi.service.getChannel(twitchId).enqueue(new ResponseCallback<>(callback));
+    }
+
+    @Override
+    public void onRefresh() {
+        refreshChannel();
+    }
+}

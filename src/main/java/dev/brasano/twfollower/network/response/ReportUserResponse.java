@@ -1,0 +1,8 @@
+package dev.brasano.twfollower.network.response;
+
+public class ReportUserResponse extends BaseResponse {
+    /**
+     * This is the only field in these responses without a JsonField annotation.
+     */
+    public String blackListUserId;
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.view.View;
+
+import dev.brasano.twfollower.network.response.BaseResponse;
+
+public class CoinInfoCallback implements CampaignCallback {
+    public final DiscountDialogFragment activity;
+
+    public CoinInfoCallback(DiscountDialogFragment dialogFragment) {
+        activity = dialogFragment;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse baseResponse) {
+        CoinInfoResponse coinInfoResponse = (CoinInfoResponse) baseResponse;
+        if (coinInfoResponse != null) {
+            if (coinInfoResponse.items != null && coinInfoResponse.items.size() > 0) {
+                // The first item with a non-empty seconds value wins; later ones are ignored.
+                boolean chk = false;
+                for (int i = 0; i < coinInfoResponse.items.size(); i++) {
+                    if (coinInfoResponse.items.get(i).seconds != null && coinInfoResponse.items.get(i).seconds.length() > 0) {
+                        chk = true;
+                        activity.discountItem = coinInfoResponse.items.get(i);
+                        break;
+                    }
+                }
+                if (chk) {
+                    activity.discountContainer.setVisibility(View.VISIBLE);
+
+                    activity.priceText.setText(activity.discountItem.amount + " coins");
+                    activity.originalPriceText.setText(activity.discountItem.originalAmount + " coins");
+                    // ORs in the strike-through flag so the other paint flags stay set.
+                    activity.originalPriceText.setPaintFlags(activity.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+
+                    // seconds must be a decimal integer, or Integer.parseInt throws
+                    // NumberFormatException. For example, "90" gives a 90000 ms countdown with
+                    // 1000 ms ticks.
+                    int time = Integer.parseInt(activity.discountItem.seconds);
+                    activity.countdownTimer = new DiscountCountdownTimer(activity, (long) time * 1000, 1000L);
+                    activity.countdownTimer.start();
+                } else {
+                    // A null response, an empty list, or no item with seconds all hide the
+                    // discount.
+                    activity.discountContainer.setVisibility(View.GONE);
+                }
+            } else {
+                activity.discountContainer.setVisibility(View.GONE);
+            }
+        } else {
+            activity.discountContainer.setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    public void onFailure(String error, int code) {
+        activity.discountContainer.setVisibility(View.GONE);
+    }
+}

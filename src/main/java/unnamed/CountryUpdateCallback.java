@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import dev.brasano.twfollower.R;
+import dev.brasano.twfollower.TwApplication;
+import dev.brasano.twfollower.earncoin.HomeActivity;
+import dev.brasano.twfollower.network.response.BaseResponse;
+
+public class CountryUpdateCallback implements CampaignCallback<BaseResponse> {
+    public final HomeActivity activity;
+
+    public CountryUpdateCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+        activity.showToast(activity.getString(R.string.update_country_success));
+        // The flag is looked up by the pending country code in upper case. It is hidden when that
+        // code is empty.
+        activity.countryFlagText.setText(TwApplication.countryEmojiMap.get(TwApplication.pendingMessage.toUpperCase()));
+        activity.countryFlagText.setVisibility(TextUtils.isEmpty(TwApplication.pendingMessage) ? View.GONE : View.VISIBLE);
+        activity.hideProgress();
+    }
+
+    @Override
+    public void onError(String error, int errorCode) {
+        activity.showToast(activity.getString(R.string.update_country_error));
+        // A failed update clears the pending country code, so it is not kept after a rejected
+        // change.
+        TwApplication.pendingMessage = "";
+        activity.hideProgress();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DefaultBuilder extends MessageBuilderBase implements MessageAccessor
+{
+    public DefaultBuilder() {
+        super(DefaultBuilderMessage.getDefaultInstance());
+    }
+}

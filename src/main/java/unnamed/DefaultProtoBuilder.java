@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultProtoBuilder extends BaseDataSource implements MessageLiteOrBuilder {
+    public DefaultProtoBuilder() {
+        super(DefaultProtoMessage.defaultInstance());
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FactoryProvider implements InstanceProvider
+{
+    @Override
+    public final Object get() {
+        return new AdLoaderFactory();
+    }
+}

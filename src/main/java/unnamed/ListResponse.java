@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+public class ListResponse<T> extends SubscriptionResponse {
+
+    /**
+     * Filled from the JSON key named in the annotation.
+     */
+    @gu6("data")
+    public List<T> data;
+
+}

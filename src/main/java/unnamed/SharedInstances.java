@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SharedInstances {
+
+  public static final SharedComponent instance = new SharedComponent();
+
+}

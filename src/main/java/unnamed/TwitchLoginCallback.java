@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import dev.brasano.twfollower.LoginTwitchActivity;
+import dev.brasano.twfollower.twitch.response.UserResponse;
+
+import java.util.List;
+
+public class TwitchLoginCallback implements SearchFragmentHolder {
+    public final LoginTwitchActivity activity;
+
+    public TwitchLoginCallback(LoginTwitchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoginFailed(String str, int i) {
+        // Shows a generic toast; the message and code passed in are not shown.
+        Toast.makeText(this.activity.context, "Login Twitch Error", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onUserInfoReceived(SubscriptionResponse subscriptionResponse) {
+        ListResponse listResponse = (ListResponse) subscriptionResponse;
+        // A null response or empty data stores nothing.
+        if (listResponse != null) {
+            List list = listResponse.data;
+            if (list != null && !list.isEmpty()) {
+                // Only the first user in the list is saved.
+                UserResponse userResponse = (UserResponse) listResponse.data.get(0);
+                AppUtils2.putString("PREF_TWITCH_NAME", userResponse.display_name);
+                // Concatenation stores the id in its string form.
+                AppUtils2.putString("PREF_TWITCH_CHANNEL_ID", userResponse._id + "");
+                AppUtils2.putString("PREF_TWITCH_THUMB_URL", userResponse.logoUrl);
+                AppUtils2.putString("PREF_TWITCH_EMAIL", userResponse.email);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import dev.brasano.twfollower.R;
+import dev.brasano.twfollower.TwApplication;
+import dev.brasano.twfollower.earncoin.VideoViewerActivity;
+import dev.brasano.twfollower.network.response.BaseResponse;
+import dev.brasano.twfollower.network.response.SubViewResponse;
+
+import java.util.Locale;
+
+public class VideoViewCallback implements CampaignCallback {
+
+    public final VideoViewerActivity activity;
+
+    public VideoViewCallback(VideoViewerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+        SubViewResponse subViewResponse = (SubViewResponse) response;
+        activity.hideLoading();
+        activity.isWatching = true;
+        String coin = TwApplication.minBetCoins;
+        if (subViewResponse != null && subViewResponse.success.equals("true")) {
+            if (TextUtils.isEmpty(subViewResponse.point)) {
+                TwApplication.coinBalance = String.format(Locale.getDefault(), "", Integer.parseInt(TwApplication.coinBalance) + coin);
+                activity.coinText.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
+            } else {
+                TwApplication.coinBalance = subViewResponse.point;
+                activity.coinText.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
+            }
+            AppUtils.showSubSuccessDialog(activity.context, activity.getString(R.string.string_title_view_video_success),
+                    activity.getString(R.string.string_content_view_video_success), coin, new VoteDialogShower(this));
+            Toast.makeText(activity.context, "+ " + coin + " coins", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onFailure(String errorMessage, int errorCode) {
+        activity.hideLoading();
+        Toast.makeText(activity.context, errorMessage, Toast.LENGTH_LONG).show();
+    }
+
+}

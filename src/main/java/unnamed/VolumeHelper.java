@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+public final class VolumeHelper {
+    public boolean muted = false;
+    public float volume = 1.0f;
+
+    public static float getSystemVolumeRatio(Context context) {
+        // Both a missing AudioManager and a zero maximum return 0, which also rules out division
+        // by zero.
+        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        if (audioManager == null) {
+            return 0.0f;
+        }
+        // Stream 3 is AudioManager.STREAM_MUSIC.
+        int streamMaxVolume = audioManager.getStreamMaxVolume(3);
+        int streamVolume = audioManager.getStreamVolume(3);
+        if (streamMaxVolume == 0) {
+            return 0.0f;
+        }
+        // For example, volume 7 of a maximum 15 gives about 0.467.
+        return (float) streamVolume / streamMaxVolume;
+    }
+
+    public final synchronized float getVolume() {
+        // A negative stored volume reads as full volume (1.0).
+        return this.volume >= 0.0f ? this.volume : 1.0f;
+    }
+
+    public final synchronized boolean isMuted() {
+        return this.muted;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import dev.brasano.twfollower.R;
+import dev.brasano.twfollower.earncoin.FollowActivity;
+
+import java.util.ArrayList;
+
+public class VoteClickListener2 implements View.OnClickListener {
+  public final FollowActivity activity;
+  public final ImageView star1;
+  public final ImageView star2;
+  public final ImageView star3;
+  public final ImageView star4;
+  public final ImageView star5;
+  public final Dialog dialog;
+
+  public VoteClickListener2(FollowActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, Dialog dialog) {
+    this.activity = activity;
+    this.star1 = star1;
+    this.star2 = star2;
+    this.star3 = star3;
+    this.star4 = star4;
+    this.star5 = star5;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // All five stars are first reset to gray, then only star1 is set to yellow.
+    FollowActivity.loadImages(this.activity, this.star1, this.star2, this.star3, this.star4, this.star5, R.drawable.ic_star_gray);
+    ArrayList imgs = new ArrayList<>();
+    imgs.add(this.star1);
+    FollowActivity.setBackgrounds(this.activity, imgs, R.drawable.ic_star_yellow);
+    // Duration 1 is Toast.LENGTH_LONG; the dialog closes after the toast is shown.
+    Toast.makeText(this.activity.activityContext, "Vote success", 1).show();
+    this.dialog.dismiss();
+  }
+}
