@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
@@ -201,7 +203,7 @@ public class AppUtils {
             String valueR = defaults.r;
             Account account = defaults.n;
             String valueS = defaults.s;
-            Map<Integer, SignInOptionsExtension> extensions = GoogleSignInOptions.r(defaults.t);
+            Map<Integer, j90> extensions = GoogleSignInOptions.r(defaults.t);
             String valueU = defaults.u;
             scopes.add(GoogleSignInOptions.x);
             scopes.add(GoogleSignInOptions.w);
@@ -218,9 +220,9 @@ public class AppUtils {
             }
             GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, flagO, flagP,
                     flagQ, valueR, valueS, extensions, valueU);
-            PendingTask task = new SignInClient(activity, options).signOut();
-            task.addSuccessListener(activity, new SuccessListener(activity));
-            task.addFailureListener(activity, new FailureListener(activity));
+            lf6 task = new h90(activity, options).e();
+            task.b(activity, new SuccessListener(activity));
+            task.d(activity, new FailureListener(activity));
         } else if (!(activity instanceof LoginActivity)) {
             activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(335544320));
             activity.finishAffinity();
@@ -239,14 +241,14 @@ public class AppUtils {
     }
 
     public static void showSubSuccessDialog(Context context, String str, String str2, String str3, final DismissCallback dismissCallback) {
-        AppDialog.Builder builder = new AppDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_sub_view_success,
                 null);
         final TextView textView = (TextView) inflate.findViewById(R.id.close);
         ((TextView) inflate.findViewById(butterknife.R.id.title)).setText(str);
         ((TextView) inflate.findViewById(R.id.content)).setText(str2);
         ((TextView) inflate.findViewById(R.id.coin)).setText("+ " + str3);
-        builder.params.customView = inflate;
+        builder.setView(inflate);
         final Dialog dialog = builder.create();
         dialog.show();
         textView.setOnClickListener(new View.OnClickListener() {
@@ -270,8 +272,8 @@ public class AppUtils {
             // The chance is 1 in i, so i = 5 gives 20%. nextInt throws when i is 0 or less, and i
             // = 1 never shows an ad because nextInt(1) is always 0.
             if (new Random().nextInt(i) == 1) {
-                AdRequestConfig.Builder builder = new AdRequestConfig.Builder();
-                AdRequestConfig adRequest = new AdRequestConfig(builder);
+                AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+                AdRequest adRequest = new AdRequest(builder);
                 FullScreenAd.load(activity,
                         "ca-app-pub-0000000000000000/0000000000", adRequest,
                         new AdLoadListener() {

@@ -17,19 +17,17 @@ import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.network.ApiErrorEvent;
 import dev.brasano.twfollower.popup.Base_Dialog;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Objects;
-import java.util.logging.Level;
+import androidx.appcompat.app.AppCompatActivity;
 
-import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base activity for progress, toasts and API error dialogs. On each resume it also shows a dialog
  * if any listed auto-clicker package is installed.
  */
-public class AutoClickGuardActivity extends CompatActivity {
+public class AutoClickGuardActivity extends AppCompatActivity {
 
     public Toast toast;
     public ProgressDialog progressDialog;
@@ -176,91 +174,12 @@ public class AutoClickGuardActivity extends CompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Registers this activity's @Subscribe methods with the event bus, caching them per class.
-        EventBus eventBus = EventBus.getDefault();
-        Class subscriberClass = getClass();
-        SubscriberMethodFinder finder = eventBus.subscriberMethodFinder;
-        Objects.requireNonNull(finder);
-        // Subscriber methods are found once per class and cached, so later starts skip the scan.
-        List<SubscriberMethod> subscriberMethods = SubscriberMethodFinder.METHOD_CACHE.get(subscriberClass);
-        if (subscriberMethods == null) {
-            SubscriberMethodFinder.FindState findState = finder.prepareFindState();
-            findState.clazz = subscriberClass;
-            findState.skipSuperClasses = false;
-            findState.subscriberInfo = null;
-            while (findState.clazz != null) {
-                SubscriberInfo previousInfo = findState.subscriberInfo;
-                SubscriberInfo info;
-                // Index info is used only when it describes the current class; otherwise the class
-                // is scanned by reflection.
-                if (previousInfo != null && previousInfo.getSuperSubscriberInfo() != null) {
-                    info = findState.subscriberInfo.getSuperSubscriberInfo();
-                    if (findState.clazz != info.getSubscriberClass()) {
-                        info = null;
-                    }
-                } else {
-                    info = null;
-                }
-                findState.subscriberInfo = info;
-                if (info != null) {
-                    for (SubscriberMethod subscriberMethod : info.getSubscriberMethods()) {
-                        if (findState.checkAdd(subscriberMethod.method, subscriberMethod.eventType)) {
-                            findState.subscriberMethods.add(subscriberMethod);
-                        }
-                    }
-                } else {
-                    finder.findUsingReflectionInSingleClass(findState);
-                }
-                findState.moveToSuperclass();
-            }
-            subscriberMethods = finder.getMethodsAndRelease(findState);
-            // A class with no @Subscribe methods throws here and is never cached, so every start
-            // repeats the scan and throws again.
-            if (((ArrayList) subscriberMethods).isEmpty()) {
-                throw new EventBusException("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            SubscriberMethodFinder.METHOD_CACHE.put(subscriberClass, subscriberMethods);
-        }
-        // Subscribing holds the bus lock, the same lock that onStop takes while unregistering.
-        synchronized (eventBus) {
-            for (SubscriberMethod subscriberMethod : subscriberMethods) {
-                eventBus.subscribe(this, subscriberMethod);
-            }
-        }
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        // Unregisters this activity from the event bus.
-        EventBus eventBus = EventBus.getDefault();
-        synchronized (eventBus) {
-            List subscribedTypes = eventBus.typesBySubscriber.get(this);
-            if (subscribedTypes != null) {
-                for (Class eventType : (List<Class>) subscribedTypes) {
-                    List subscriptions = eventBus.subscriptionsByEventType.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        // Removing an entry shifts later entries left, so i and size step back by
-                        // one to avoid skipping the next subscription.
-                        for (int i = 0; i < size; i++) {
-                            Subscription subscription = (Subscription) subscriptions.get(i);
-                            if (subscription.subscriber == this) {
-                                subscription.active = false;
-                                subscriptions.remove(i);
-                                i--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventBus.typesBySubscriber.remove(this);
-            } else {
-                // Stopping without an earlier registration only logs a warning.
-                eventBus.logger.log(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        EventBus.getDefault().unregister(this);
         super.onStop();
 
     }

@@ -23,8 +23,8 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void X() {
-        this.N = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public void dismissProgressDialog() {
@@ -53,7 +53,7 @@ public class BaseFragment extends Fragment {
         // Later calls just show the same dialog again. A null or empty message falls back to the
         // loading string.
         if(this.progressDialog == null) {
-            this.progressDialog = new ProgressDialog(this.y(), dev.brasano.twfollower.R.style.AppTheme_CustomDialog);
+            this.progressDialog = new ProgressDialog(this.getContext(), dev.brasano.twfollower.R.style.AppTheme_CustomDialog);
             if(TextUtils.isEmpty(message)) {
                 message = this.getString(dev.brasano.twfollower.R.string.loading);
             }

@@ -16,7 +16,7 @@ public class WizardFinishListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        AppUtils2.putPreference("PREF_RUN_APP_FIRST_TIME", "1");
+        AppUtils2.putPref("PREF_RUN_APP_FIRST_TIME", "1");
         this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
         this.activity.finish();
     }

@@ -32,7 +32,7 @@ public class SplashWarningFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The section number must be a valid index into arr_wz_guide, or the array lookup throws.
-        int sectionNumber = mArguments.getInt("ARG_SECTION_NUMBER");
+        int sectionNumber = getArguments().getInt("ARG_SECTION_NUMBER");
         String[] arrWkSplash = getResources().getStringArray(R.array.arr_wz_guide);
         tvGuide.setText(arrWkSplash[sectionNumber]);
     }
