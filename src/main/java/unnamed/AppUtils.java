@@ -23,6 +23,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 
 import dev.brasano.twfollower.LoginActivity;
 import dev.brasano.twfollower.R;
@@ -118,6 +120,14 @@ public class AppUtils {
             e.printStackTrace();
             return "";
         }
+    }
+
+    /**
+     * Shows every label of the bottom navigation, so its items keep their width instead of
+     * shifting.
+     */
+    public static void removeShiftMode(BottomNavigationView navigation) {
+        navigation.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
     }
 
     public static int dpToPx(Context context, int i) {

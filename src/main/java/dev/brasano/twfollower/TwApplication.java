@@ -42,6 +42,9 @@ public class TwApplication extends BaseApplication {
 	public static String specialCoinAmount;
 	public static String saveCoinPercent;
 	public static String cachedNotice;
+	public static String videoViewSec = "60";
+	public static String receiveCoin = "10";
+	public static int defaultViewTime;
 	public static boolean isReady;
 
 	@Override

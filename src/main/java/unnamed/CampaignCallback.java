@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The answer of a call to the app's server: onSuccess with the response when its success field is
+ * "true", otherwise onError with its error message and code.
+ */
+public interface CampaignCallback<T> {
+    void onSuccess(T response);
+
+    void onError(String message, int code);
+}
