@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -18,16 +22,18 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * All setup runs once, in the static initializer, on first use of the class.
@@ -36,7 +42,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public abstract class ApiClient {
 
-    public static v67 certificatePinner = null;
+    public static CertificatePinner certificatePinner = null;
     public static ApiService service = null;
 
     static {
@@ -44,23 +50,23 @@ public abstract class ApiClient {
             Context appContext = TwApplication.appContext;
             SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(appContext);
             String jsonListString = myPrefs.getString("PREF_CERT_PINS", "");
-            Type type = new StringListToken().b;
-            rt6 gson = new rt6();
+            Type type = new StringListToken().getType();
+            Gson gson = new Gson();
             Object parsed;
             if (jsonListString == null) {
                 parsed = null;
             } else {
                 StringReader stringReader = new StringReader(jsonListString);
-                nv6 jsonReader = new nv6(stringReader);
-                jsonReader.m = false;
-                jsonReader.m = true;
+                JsonReader jsonReader = new JsonReader(stringReader);
+                jsonReader.setLenient(false);
+                jsonReader.setLenient(true);
                 boolean isEmpty = true;
                 try {
                     // isEmpty flips only after the first peek succeeds, so an EOF on that peek
                     // means there was no content at all.
-                    jsonReader.l0();
+                    jsonReader.peek();
                     isEmpty = false;
-                    parsed = gson.b(new mv6<>(type)).a(jsonReader);
+                    parsed = gson.getAdapter(TypeToken.get(type)).read(jsonReader);
                 } catch (EOFException e) {
                     // An empty document yields null; anything else is a syntax error
                     if (!isEmpty) {
@@ -77,12 +83,12 @@ public abstract class ApiClient {
                     error.initCause(e);
                     throw error;
                 } finally {
-                    jsonReader.m = false;
+                    jsonReader.setLenient(false);
                 }
                 // Anything left after the parsed list is rejected rather than ignored.
                 if (parsed != null) {
                     try {
-                        if (jsonReader.l0() != JsonToken.END_DOCUMENT) {
+                        if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                             throw new JsonIOException("JSON document was not fully consumed.");
                         }
                     } catch (MalformedJsonException e) {
@@ -104,18 +110,15 @@ public abstract class ApiClient {
                         });
                 AppUtils2.M(certPins);
             }
-            List<v67.a> certificatePins = new ArrayList<>();
+            CertificatePinner.Builder certificatePins = new CertificatePinner.Builder();
             for (String certPin : certPins) {
                 // Every pin is bound to this one host name, so keep it in step with the host of
                 // the base URL below.
-                v67.a pin = new v67.a("api.service.example", certPin);
-                certificatePins.add(pin);
+                certificatePins.add("api.service.example", certPin);
             }
 
             // Keeps the pins in the order they were read.
-            LinkedHashSet linkedHashSet = new LinkedHashSet();
-            linkedHashSet.addAll(certificatePins);
-            certificatePinner = new v67(linkedHashSet, null);
+            certificatePinner = certificatePins.build();
         }
 
         certificatePinner = certificatePinner;
@@ -123,28 +126,28 @@ public abstract class ApiClient {
         if (service == null) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             // The interceptor is attached, but at NONE it logs nothing.
-            logging.d(HttpLoggingInterceptor.Level.NONE);
-            l77.b builder = new l77.b();
-            v67 certificatePinner2 = certificatePinner;
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            CertificatePinner certificatePinner2 = certificatePinner;
             Objects.requireNonNull(certificatePinner2, "certificatePinner == null");
-            builder.l = certificatePinner2;
+            builder.certificatePinner(certificatePinner2);
             TimeUnit unit = TimeUnit.SECONDS;
             // Three separate 60-second timeouts are set on the builder.
-            builder.b(60, unit);
-            builder.c(60, unit);
-            builder.d(60, unit);
-            builder.a(logging);
-            builder.s = true;
-            l77 client = new l77(builder);
+            builder.connectTimeout(60, unit);
+            builder.readTimeout(60, unit);
+            builder.writeTimeout(60, unit);
+            builder.addInterceptor(logging);
+            builder.retryOnConnectionFailure(true);
+            OkHttpClient client = builder.build();
 
-            cd7.b retrofitBuilder = new cd7.b();
-            retrofitBuilder.a("https://api.service.example");
-            hd7 converterFactory = hd7.c();
-            retrofitBuilder.d.add(converterFactory);
-            retrofitBuilder.c(client);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(System.getProperty("twfollower.api.url", "https://api.service.example"));
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(JsonField.NAMING).create());
+            retrofitBuilder.addConverterFactory(converterFactory);
+            retrofitBuilder.client(client);
 
             // Built only once; every request method below shares this service.
-            service = retrofitBuilder.b().b(ApiService.class);
+            service = retrofitBuilder.build().create(ApiService.class);
         }
         service = service;
     }
@@ -153,7 +156,7 @@ public abstract class ApiClient {
      * tokenId is sent as lastCampaignId. The country always comes from
      * TwApplication.pendingMessage.
      */
-    public static void fetchCampaigns(String tokenId, String maxResults, String orderBy, w47<ListCampaignResponse> callback) {
+    public static void fetchCampaigns(String tokenId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
         ((HashMap) baseParams).put("maxResult", maxResults);
@@ -163,7 +166,7 @@ public abstract class ApiClient {
         StringFormatter.t(callback, service.e(baseParams));
     }
 
-    public static void fetchCampaignsByChannel(String channelId, String tokenId, String maxResults, String orderBy, w47<ListCampaignResponse> callback) {
+    public static void fetchCampaignsByChannel(String channelId, String tokenId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
         ((HashMap) baseParams).put("channelId", channelId);
@@ -174,7 +177,7 @@ public abstract class ApiClient {
         StringFormatter.t(callback, service.l(baseParams));
     }
 
-    public static void fetchCampaignHistory(String tokenId, String maxResults, String orderBy, w47<ListCampaignResponse> callback) {
+    public static void fetchCampaignHistory(String tokenId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
         ((HashMap) baseParams).put("maxResult", maxResults);
@@ -189,7 +192,7 @@ public abstract class ApiClient {
      * channelLogoUrl as thumbUrl and userIsVip as isVip.
      */
     public static void submitSubView(String secondsSpentOnTwitch, String checksum, String campaignId, String channelNameStr,
-                                     String channelIdStr, String channelLogoUrl, String userIsVip, w47<SubViewResponse> callback) {
+                                     String channelIdStr, String channelLogoUrl, String userIsVip, CampaignCallback<SubViewResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
         ((HashMap) baseParams).put("campaignId", campaignId);
@@ -202,7 +205,7 @@ public abstract class ApiClient {
         StringFormatter.t(callback, service.t(baseParams));
     }
 
-    public static void fetchSettings(w47<py6> callback) {
+    public static void fetchSettings(CampaignCallback<CoinPackageResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
         StringFormatter.t(callback, service.n(baseParams));
@@ -211,7 +214,7 @@ public abstract class ApiClient {
     /**
      * Unlike the campaign calls, the country here comes from the argument.
      */
-    public static void fetchCountryConfig(String countryCode, w47<BaseResponse> callback) {
+    public static void fetchCountryConfig(String countryCode, CampaignCallback<BaseResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
         ((HashMap) baseParams).put("country", countryCode);
@@ -221,14 +224,20 @@ public abstract class ApiClient {
 
     /**
      * Returns a new mutable HashMap on each call, so callers may add keys to it. A later put with
-     * the same key overwrites the common value. HashMap accepts null values, so unset session
-     * fields are sent as null.
+     * the same key overwrites the common value. Unset session fields are sent as "".
      */
     public static Map<String, String> buildCommonParams() {
         Map<String, String> parameters = new HashMap<>();
-        parameters.put("accessToken", TwApplication.sessionId);
-        parameters.put("userId", TwApplication.userToken);
-        parameters.put("version", AppUtils2.y("pref_versioncode"));
+        parameters.put("accessToken", TwApplication.sessionId == null ? "" : TwApplication.sessionId);
+        parameters.put("userId", TwApplication.userToken == null ? "" : TwApplication.userToken);
+        parameters.put("version", AppUtils2.getPref("pref_versioncode"));
         return parameters;
+    }
+
+    /**
+     * Runs the task on a background thread.
+     */
+    public static void execute(Runnable task) {
+        new Thread(task).start();
     }
 }

@@ -7,7 +7,7 @@ public class ListResponse<T> extends SubscriptionResponse {
     /**
      * Filled from the JSON key named in the annotation.
      */
-    @gu6("data")
+    @JsonField("data")
     public List<T> data;
 
 }

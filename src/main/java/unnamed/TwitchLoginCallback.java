@@ -15,13 +15,13 @@ public class TwitchLoginCallback implements SearchFragmentHolder {
     }
 
     @Override
-    public void onLoginFailed(String str, int i) {
+    public void onError(String str, int i) {
         // Shows a generic toast; the message and code passed in are not shown.
         Toast.makeText(this.activity.context, "Login Twitch Error", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onUserInfoReceived(SubscriptionResponse subscriptionResponse) {
+    public void onSuccess(SubscriptionResponse subscriptionResponse) {
         ListResponse listResponse = (ListResponse) subscriptionResponse;
         // A null response or empty data stores nothing.
         if (listResponse != null) {
@@ -29,11 +29,11 @@ public class TwitchLoginCallback implements SearchFragmentHolder {
             if (list != null && !list.isEmpty()) {
                 // Only the first user in the list is saved.
                 UserResponse userResponse = (UserResponse) listResponse.data.get(0);
-                AppUtils2.putString("PREF_TWITCH_NAME", userResponse.display_name);
+                AppUtils2.putPref("PREF_TWITCH_NAME", userResponse.display_name);
                 // Concatenation stores the id in its string form.
-                AppUtils2.putString("PREF_TWITCH_CHANNEL_ID", userResponse._id + "");
-                AppUtils2.putString("PREF_TWITCH_THUMB_URL", userResponse.logoUrl);
-                AppUtils2.putString("PREF_TWITCH_EMAIL", userResponse.email);
+                AppUtils2.putPref("PREF_TWITCH_CHANNEL_ID", userResponse._id + "");
+                AppUtils2.putPref("PREF_TWITCH_THUMB_URL", userResponse.logoUrl);
+                AppUtils2.putPref("PREF_TWITCH_EMAIL", userResponse.email);
             }
         }
     }

@@ -2,7 +2,7 @@ package dev.brasano.twfollower.network.response;
 
 import java.util.List;
 
-import unnamed.BlackListUser;
+import unnamed.BlacklistUser;
 import unnamed.JsonField;
 
 /**
@@ -10,7 +10,7 @@ import unnamed.JsonField;
  */
 public class BlackListReponse extends BaseResponse {
     @JsonField("users")
-    public List<BlackListUser> users;
+    public List<BlacklistUser> users;
     @JsonField("lastUserId")
     public String lastUserId;
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import dev.brasano.twfollower.network.response.BaseResponse;
+
+import java.util.List;
+
+/**
+ * The coin packages on sale, the special offer among them.
+ */
+public class CoinPackageResponse extends BaseResponse {
+    @JsonField("packages")
+    public List<CoinPackage> packages;
+}
