@@ -22,8 +22,10 @@ import java.util.stream.Collectors;
 /**
  * The streaming site on 127.0.0.1: users (each one also a channel), who follows whom, videos,
  * live streams and search. The API under /helix/ wants "Authorization: Bearer token" and a
- * Client-Id header, and answers 401 otherwise; /oauth2/authorize is the sign-in form, which sends
- * the browser to the redirect_uri with #access_token=... as the implicit grant does.
+ * Client-Id header, and answers 401 otherwise; it reads with GET and lets the token's user follow a
+ * channel, publish a video and go live with POST. /oauth2/authorize is the sign-in (and sign-up)
+ * form, which sends the browser to the redirect_uri with #access_token=... as the implicit grant
+ * does.
  */
 public final class SiteServer {
 
@@ -101,20 +103,15 @@ public final class SiteServer {
 
     /** The token's user follows the channel; false for a bad token, an unknown channel or its own. */
     public synchronized boolean follow(String token, int channelId) {
-        User user = tokens.get(token);
+        return follow(tokens.get(token), channelId);
+    }
+
+    private boolean follow(User user, int channelId) {
         if (user == null || !users.containsKey(channelId) || user.id == channelId) {
             return false;
         }
         follows.putIfAbsent(user.id + ":" + channelId, Instant.now().getEpochSecond());
         return true;
-    }
-
-    /** The token's user stops following the channel. */
-    public synchronized void unfollow(String token, int channelId) {
-        User user = tokens.get(token);
-        if (user != null) {
-            follows.remove(user.id + ":" + channelId);
-        }
     }
 
     /** Publishes a video of the user; returns its id. */
@@ -145,10 +142,6 @@ public final class SiteServer {
         return id;
     }
 
-    public synchronized void endStream(User user) {
-        streams.remove(user);
-    }
-
     // ---- the API
 
     private void api(HttpExchange exchange) throws IOException {
@@ -162,7 +155,7 @@ public final class SiteServer {
                 Http.sendJson(exchange, 401, error(401, "Unauthorized", "Invalid OAuth token"));
                 return;
             }
-            Object answer = answer(me, path, p);
+            Object answer = "POST".equals(exchange.getRequestMethod()) ? act(me, path, p) : answer(me, path, p);
             if (answer == null) {
                 Http.sendJson(exchange, 404, error(404, "Not Found", "Nothing found at " + path));
             } else if (answer instanceof Integer) {
@@ -219,6 +212,20 @@ public final class SiteServer {
         }
     }
 
+    /** What the token's user does on the site: follow a channel, publish a video, go live. */
+    private Object act(User me, String path, Map<String, String> p) {
+        switch (path) {
+            case "channels/follow":
+                return follow(me, ApiServer.num(p.get("broadcaster_id"), -1)) ? data(List.of()) : null;
+            case "videos":
+                return data(List.of(Map.of("id", addVideo(me, p.getOrDefault("title", "")))));
+            case "streams":
+                return data(List.of(Map.of("id", startStream(me, p.getOrDefault("title", "")))));
+            default:
+                return null;
+        }
+    }
+
     private static Predicate<Map<String, Object>> matches(String query) {
         return row -> row.get("title").toString().toLowerCase().contains(query) || row.get("user_login").toString().contains(query);
     }
@@ -265,7 +272,12 @@ public final class SiteServer {
             Http.send(exchange, 200, "text/html", form(p, ""));
             return;
         }
-        String token = signIn(p.getOrDefault("login", ""), p.getOrDefault("password", ""));
+        String login = p.getOrDefault("login", "");
+        if (p.containsKey("signup") && (login.isEmpty() || createUser(login, login, p.getOrDefault("email", ""), p.getOrDefault("password", "")) == null)) {
+            Http.send(exchange, 200, "text/html", form(p, "That username is taken."));
+            return;
+        }
+        String token = signIn(login, p.getOrDefault("password", ""));
         if (token == null) {
             Http.send(exchange, 200, "text/html", form(p, "Incorrect username or password."));
             return;
@@ -287,6 +299,8 @@ public final class SiteServer {
                 + "<form method=\"post\" action=\"/oauth2/authorize\">" + hidden
                 + "<p><label>Username <input id=\"login\" name=\"login\" autocomplete=\"username\"></label></p>"
                 + "<p><label>Password <input id=\"password\" name=\"password\" type=\"password\"></label></p>"
-                + "<p><button id=\"submit\" type=\"submit\">Log In</button></p></form></body></html>";
+                + "<p><label>Email, to sign up <input id=\"email\" name=\"email\" type=\"email\"></label></p>"
+                + "<p><button id=\"submit\" type=\"submit\">Log In</button> <button id=\"signup\" name=\"signup\" type=\"submit\">Sign Up</button></p>"
+                + "</form></body></html>";
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
@@ -145,6 +147,8 @@ public abstract class ApiClient {
             GsonConverterFactory converterFactory = GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(JsonField.NAMING).create());
             retrofitBuilder.addConverterFactory(converterFactory);
             retrofitBuilder.client(client);
+            // Answers reach the callbacks on the main thread, as Retrofit does by itself on a device.
+            retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
             // Built only once; every request method below shares this service.
             service = retrofitBuilder.build().create(ApiService.class);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 
 import dev.brasano.twfollower.twitch.response.UserResponse;
@@ -13,8 +16,8 @@ import retrofit2.http.Query;
 
 /**
  * The streaming site's API. Every call sends the token of pref TWITCH_ACCESS_TOKEN; the site
- * answers 401 to a token it does not know. The base URL is the system property
- * twfollower.site.api.url when set.
+ * answers 401 to a token it does not know. Answers reach the callbacks on the main thread. The
+ * base URL is the system property twfollower.site.api.url when set.
  */
 public interface SubscriptionApi {
 
@@ -27,6 +30,7 @@ public interface SubscriptionApi {
                     .header("Client-Id", CLIENT_ID)
                     .build())).build())
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(JsonField.NAMING).create()))
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .build()
             .create(SubscriptionApi.class);
 
