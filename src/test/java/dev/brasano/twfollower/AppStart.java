@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import localserver.LocalServers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,15 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program start (mvn -B test -Dtest=AppStart): Robolectric creates TwApplication as Android
- * would, this launches the manifest's launcher activity, follows each activity that the app
- * starts, and prints what each screen shows.
+ * The program start (mvn -B test -Dtest=AppStart): starts the local servers and points the app at
+ * them, Robolectric creates TwApplication as Android would, this launches the manifest's launcher
+ * activity, follows each activity that the app starts, and prints what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() {
+        LocalServers.start();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         while (intent != null) {
