@@ -19,8 +19,8 @@ public class CampaignClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        FragmentHost listener = holder.adapter.listener;
-        int position = holder.g();
+        FragmentHost listener = ((MyCampaignAdapter) holder.getBindingAdapter()).listener;
+        int position = holder.getAdapterPosition();
 
         // Assumes the adapter's listener is a MyCampaignFragment; any other host throws
         // ClassCastException.
@@ -29,9 +29,9 @@ public class CampaignClickListener implements View.OnClickListener {
         // Position indexes the fragment's adapter list; an out-of-range position throws.
         CampaignInfo item = fragment.adapter.items.get(position);
 
-        Intent intent = new Intent(fragment.u(), CampaignDetailActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), CampaignDetailActivity.class);
         // The detail screen reads the campaign under this exact extra key.
         intent.putExtra("intent_key_campaign_info", item);
-        fragment.v0(intent);
+        fragment.startActivity(intent);
     }
 }

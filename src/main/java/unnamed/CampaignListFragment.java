@@ -130,10 +130,10 @@ public class CampaignListFragment extends BaseFragment implements ViewAdapter.Vi
     }
 
     /**
-     * Asks for a page of 20 from the given cursor in the current sortMode. CampaignLoadCallback
+     * Asks for a page of 20 from the given cursor in the current sortMode. VideoListLoadCallback
      * appends the page and advances lastCampaignId.
      */
     public final void requestCampaigns(String lastCampaignId) {
-        ApiClient.fetchCampaignHistory(lastCampaignId, "20", sortMode, new CampaignLoadCallback(this));
+        ApiClient.fetchCampaignHistory(lastCampaignId, "20", sortMode, new VideoListLoadCallback(this));
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Appends a loaded page and stops both loading indicators. On error it stops them and shows a
  * message.
  */
-public class CampaignLoadCallback implements CampaignCallback {
+public class CampaignLoadCallback implements CampaignCallback<ListCampaignResponse> {
 
     public final LiveCampaignFragment fragment;
 
@@ -29,11 +29,11 @@ public class CampaignLoadCallback implements CampaignCallback {
         fragment.loadMoreProgress.setVisibility(View.GONE);
         fragment.swipeRefresh.setRefreshing(false);
 
-        Toast.makeText(fragment.y(), fragment.L(R.string.string_load_campaign_error), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getContext(), fragment.getString(R.string.string_load_campaign_error), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onSuccess(BaseResponse response) {
+    public void onSuccess(ListCampaignResponse response) {
         ListCampaignResponse resp = (ListCampaignResponse) response;
 
         LiveAdapter adapter = fragment.adapter;
@@ -54,11 +54,11 @@ public class CampaignLoadCallback implements CampaignCallback {
         for (; index < adapter.campaigns.size(); index++) {
             // A placeholder item goes in front of every campaign whose index ends in 2
             if (index % 10 == 2) {
-                adapter.items.add(new PlaceholderItem());
+                adapter.items.add(new AdPlaceholderItem());
             }
             adapter.items.add(adapter.campaigns.get(index));
         }
-        adapter.a.d(insertStart, results.size());
+        adapter.notifyItemRangeInserted(insertStart, results.size());
         fragment.loadMoreProgress.setVisibility(View.GONE);
         fragment.swipeRefresh.setRefreshing(false);
         // The response cursor is where the next page starts.

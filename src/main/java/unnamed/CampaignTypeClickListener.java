@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AlertDialog;
+
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.my_campaign.create_campaign.SearchActivity;
 
@@ -26,18 +28,18 @@ public final class CampaignTypeClickListener implements View.OnClickListener {
         dialog.dismiss();
         if (radioGroup.getCheckedRadioButtonId() == R.id.radioBtnMyChannel) {
             // Gmail logins need a Twitch token before their own channel can be used
-            if (!AppUtils2.getPreference("pref_login_type").equals("LOGIN_TYPE_GMAIL") || !TextUtils.isEmpty(AppUtils2.getPreference("TWITCH_ACCESS_TOKEN"))) {
+            if (!AppUtils2.getPref("pref_login_type").equals("LOGIN_TYPE_GMAIL") || !TextUtils.isEmpty(AppUtils2.getPref("TWITCH_ACCESS_TOKEN"))) {
                 // The progress dialog goes up before the channel fetch starts;
                 // ChannelCheckCallback gets the result.
                 liveCampaignFragment.showProgressDialog("", false);
-                SubscriptionApi.fetchChannel(AppUtils2.getPreference("PREF_TWITCH_CHANNEL_ID"), new ChannelCheckCallback(liveCampaignFragment));
+                SubscriptionApi.fetchChannel(AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID"), new ChannelCheckCallback(liveCampaignFragment));
             } else {
-                AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(liveCampaignFragment.getActivity());
+                AlertDialog.Builder builder = new AlertDialog.Builder(liveCampaignFragment.getActivity());
                 builder.setTitle(R.string.title_action_required);
                 builder.setMessage(R.string.message_need_login_twitch);
                 builder.setPositiveButton(liveCampaignFragment.getString(R.string.str_ok).toUpperCase(), new LoginPromptPositiveListener(liveCampaignFragment));
                 builder.setNegativeButton(liveCampaignFragment.getString(R.string.str_cancel).toUpperCase(), new LoginPromptNegativeListener(liveCampaignFragment));
-                AlertDialog2 alertDialog = builder.create();
+                AlertDialog alertDialog = builder.create();
                 // The show listener is handed the built dialog so it can work on that instance
                 // once it is visible.
                 alertDialog.setOnShowListener(new LoginPromptShowListener(liveCampaignFragment, alertDialog));

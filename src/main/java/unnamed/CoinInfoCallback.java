@@ -14,30 +14,30 @@ public class CoinInfoCallback implements CampaignCallback {
 
     @Override
     public void onSuccess(BaseResponse baseResponse) {
-        CoinInfoResponse coinInfoResponse = (CoinInfoResponse) baseResponse;
+        CoinPackageResponse coinInfoResponse = (CoinPackageResponse) baseResponse;
         if (coinInfoResponse != null) {
-            if (coinInfoResponse.items != null && coinInfoResponse.items.size() > 0) {
+            if (coinInfoResponse.packages != null && coinInfoResponse.packages.size() > 0) {
                 // The first item with a non-empty seconds value wins; later ones are ignored.
                 boolean chk = false;
-                for (int i = 0; i < coinInfoResponse.items.size(); i++) {
-                    if (coinInfoResponse.items.get(i).seconds != null && coinInfoResponse.items.get(i).seconds.length() > 0) {
+                for (int i = 0; i < coinInfoResponse.packages.size(); i++) {
+                    if (coinInfoResponse.packages.get(i).remainingSeconds != null && coinInfoResponse.packages.get(i).remainingSeconds.length() > 0) {
                         chk = true;
-                        activity.discountItem = coinInfoResponse.items.get(i);
+                        activity.discountItem = coinInfoResponse.packages.get(i);
                         break;
                     }
                 }
                 if (chk) {
                     activity.discountContainer.setVisibility(View.VISIBLE);
 
-                    activity.priceText.setText(activity.discountItem.amount + " coins");
-                    activity.originalPriceText.setText(activity.discountItem.originalAmount + " coins");
+                    activity.priceText.setText(activity.discountItem.specialCoin + " coins");
+                    activity.originalPriceText.setText(activity.discountItem.totalCoin + " coins");
                     // ORs in the strike-through flag so the other paint flags stay set.
                     activity.originalPriceText.setPaintFlags(activity.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     // seconds must be a decimal integer, or Integer.parseInt throws
                     // NumberFormatException. For example, "90" gives a 90000 ms countdown with
                     // 1000 ms ticks.
-                    int time = Integer.parseInt(activity.discountItem.seconds);
+                    int time = Integer.parseInt(activity.discountItem.remainingSeconds);
                     activity.countdownTimer = new DiscountCountdownTimer(activity, (long) time * 1000, 1000L);
                     activity.countdownTimer.start();
                 } else {
@@ -55,7 +55,7 @@ public class CoinInfoCallback implements CampaignCallback {
 
 
     @Override
-    public void onFailure(String error, int code) {
+    public void onError(String error, int code) {
         activity.discountContainer.setVisibility(View.GONE);
     }
 }

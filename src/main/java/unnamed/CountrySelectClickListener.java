@@ -11,10 +11,10 @@ import java.util.Objects;
 
 public final class CountrySelectClickListener implements View.OnClickListener {
     public final CountryActivity activity;
-    public final CountryItem country;
+    public final Country country;
     public final Dialog dialog;
 
-    public CountrySelectClickListener(CountryActivity countryActivity, CountryItem country, Dialog dialog) {
+    public CountrySelectClickListener(CountryActivity countryActivity, Country country, Dialog dialog) {
         this.activity = countryActivity;
         this.country = country;
         this.dialog = dialog;
@@ -23,13 +23,13 @@ public final class CountrySelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CountryActivity countryActivity = this.activity;
-        CountryItem country = this.country;
+        Country country = this.country;
         Dialog dialog = this.dialog;
         // A null activity throws here, before any global state or UI changes.
         Objects.requireNonNull(countryActivity);
         // The chosen code is stored before the request is sent.
         TwApplication.pendingMessage = country.code;
-        countryActivity.showLoading(countryActivity.getString(R.string.updating), false);
+        countryActivity.showProgress(countryActivity.getString(R.string.updating), false);
         ApiClient.fetchCountryConfig(country.code, new CountryUpdateCallback(countryActivity));
         // The dialog is dismissed only after the request has been issued.
         dialog.dismiss();

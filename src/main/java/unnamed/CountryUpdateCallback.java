@@ -9,9 +9,9 @@ import dev.brasano.twfollower.earncoin.HomeActivity;
 import dev.brasano.twfollower.network.response.BaseResponse;
 
 public class CountryUpdateCallback implements CampaignCallback<BaseResponse> {
-    public final HomeActivity activity;
+    public final AutoClickGuardActivity activity;
 
-    public CountryUpdateCallback(HomeActivity activity) {
+    public CountryUpdateCallback(AutoClickGuardActivity activity) {
         this.activity = activity;
     }
 
@@ -19,9 +19,11 @@ public class CountryUpdateCallback implements CampaignCallback<BaseResponse> {
     public void onSuccess(BaseResponse response) {
         activity.showToast(activity.getString(R.string.update_country_success));
         // The flag is looked up by the pending country code in upper case. It is hidden when that
-        // code is empty.
-        activity.countryFlagText.setText(TwApplication.countryEmojiMap.get(TwApplication.pendingMessage.toUpperCase()));
-        activity.countryFlagText.setVisibility(TextUtils.isEmpty(TwApplication.pendingMessage) ? View.GONE : View.VISIBLE);
+        // code is empty. From the country screen the home screen sets the flag when it resumes.
+        if (activity instanceof HomeActivity) {
+            ((HomeActivity) activity).countryFlagText.setText(TwApplication.countryEmojiMap.get(TwApplication.pendingMessage.toUpperCase()));
+            ((HomeActivity) activity).countryFlagText.setVisibility(TextUtils.isEmpty(TwApplication.pendingMessage) ? View.GONE : View.VISIBLE);
+        }
         activity.hideProgress();
     }
 

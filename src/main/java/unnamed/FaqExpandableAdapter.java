@@ -31,7 +31,7 @@ public abstract class FaqExpandableAdapter<GVH extends GroupViewHolder, CVH exte
     /**
      * @param groups A list of all groups of the adapter
      */
-    public FaqExpandableAdapter(List<? extends ItemGroup> groups) {
+    public FaqExpandableAdapter(List<? extends ExpandableGroup> groups) {
         groupedData = new GroupedData(groups);
         expandCollapseHelper = new ExpandCollapseHelper(groupedData, this);
     }
@@ -56,7 +56,7 @@ public abstract class FaqExpandableAdapter<GVH extends GroupViewHolder, CVH exte
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int flatPosition) {
         FlatItem flatItem = groupedData.getFlatItem(flatPosition);
-        ItemGroup group = groupedData.groups.get(flatItem.groupIndex);
+        ExpandableGroup group = groupedData.groups.get(flatItem.groupIndex);
         switch (flatItem.type) {
             case TYPE_CHILD:
                 ChildViewHolder childHolder = (ChildViewHolder) holder;

@@ -34,20 +34,20 @@ public class LiveCampaignFragment extends BaseFragment implements LiveAdapter.Li
     public View rootView;
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public ProgressBar loadMoreProgress;
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         rootView = inflater.inflate(R.layout.fragment_live_campaign, container, false);
 
         loadMoreProgress = rootView.findViewById(R.id.pbLoadMore);
@@ -56,12 +56,12 @@ public class LiveCampaignFragment extends BaseFragment implements LiveAdapter.Li
         swipeRefresh.setOnRefreshListener(this);
 
         recyclerView = rootView.findViewById(R.id.recyclerView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(y());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.addOnScrollListener(new CampaignScrollListener(this, (LinearLayoutManager) layoutManager));
         campaigns = new ArrayList<>();
-        adapter = new LiveAdapter(campaigns, y());
+        adapter = new LiveAdapter(campaigns, getContext());
         adapter.listener = this;
         recyclerView.setAdapter(adapter);
 
@@ -87,10 +87,10 @@ public class LiveCampaignFragment extends BaseFragment implements LiveAdapter.Li
      * switched off by CampaignLoadCallback.
      */
     @Override
-    public void b0() {
-        super.b0();
+    public void onResume() {
+        super.onResume();
 
-        if(Q()) {
+        if(isAdded()) {
             adapter.clearItems();
             if (sortFlag == "0") {
                 lastCampaignId = "-1";
@@ -99,8 +99,8 @@ public class LiveCampaignFragment extends BaseFragment implements LiveAdapter.Li
             }
             swipeRefresh.setRefreshing(true);
 
-            if (AppUtils.isNetworkConnected(y())) loadCampaigns(lastCampaignId);
-            else Toast.makeText(y(), L(R.string.no_internet), Toast.LENGTH_LONG).show();
+            if (AppUtils.isNetworkConnected(getContext())) loadCampaigns(lastCampaignId);
+            else Toast.makeText(getContext(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -116,9 +116,9 @@ public class LiveCampaignFragment extends BaseFragment implements LiveAdapter.Li
         } else {
             lastCampaignId = String.valueOf(Integer.MAX_VALUE);
         }
-        if (AppUtils.isNetworkConnected(y()))
+        if (AppUtils.isNetworkConnected(getContext()))
             loadCampaigns(lastCampaignId);
-        else Toast.makeText(y(), L(R.string.no_internet), Toast.LENGTH_LONG).show();
+        else Toast.makeText(getContext(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -1,26 +1,26 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
 import dev.brasano.twfollower.LoginTwitchActivity;
-import unnamed.SearchClickHandler;
 
 // Listener for login dialog
 public final class LoginDialogClickListener implements DialogInterface.OnClickListener {
-    public final SearchClickHandler parent;
+    public final Activity parent;
 
-    public LoginDialogClickListener(SearchClickHandler parent) {
+    public LoginDialogClickListener(Activity parent) {
         this.parent = parent;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (AppUtils2.getPrefString("pref_login_type").equals("LOGIN_TYPE_GMAIL")) {
+        if (AppUtils2.getPref("pref_login_type").equals("LOGIN_TYPE_GMAIL")) {
             AppUtils.clearTwitchPrefs();
-            parent.activity.startActivity(new Intent(parent.activity, LoginTwitchActivity.class));
+            parent.startActivity(new Intent(parent, LoginTwitchActivity.class));
         } else {
-            AppUtils.logout(parent.activity);
+            AppUtils.logout(parent);
         }
     }
 }

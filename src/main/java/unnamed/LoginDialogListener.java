@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -7,19 +8,19 @@ import dev.brasano.twfollower.LoginTwitchActivity;
 
 public final class LoginDialogListener implements DialogInterface.OnClickListener {
 
-    public final LoginPromptHost host;
+    public final Activity host;
 
-    public LoginDialogListener(LoginPromptHost host) {
+    public LoginDialogListener(Activity host) {
         this.host = host;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (AppUtils2.getPrefString("pref_login_type").equals("LOGIN_TYPE_GMAIL")) {
+        if (AppUtils2.getPref("pref_login_type").equals("LOGIN_TYPE_GMAIL")) {
             AppUtils.clearTwitchPrefs();
-            host.activity.startActivity(new Intent(host.activity, LoginTwitchActivity.class));
+            host.startActivity(new Intent(host, LoginTwitchActivity.class));
         } else {
-            AppUtils.logout(host.activity);
+            AppUtils.logout(host);
         }
     }
 }

@@ -6,7 +6,7 @@ import dev.brasano.twfollower.profile.PaymentHistoryActivity;
 
 import java.util.Objects;
 
-public class PaymentHistoryScrollListener extends LoadMoreScrollListener
+public class PaymentHistoryScrollListener extends EndlessScrollListener
 {
     public final PaymentHistoryActivity activity;
     

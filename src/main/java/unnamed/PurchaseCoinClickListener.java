@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.earncoin.HomeActivity;
 import dev.brasano.twfollower.point.PurchaseCoinFragment;
@@ -13,34 +16,32 @@ public final class PurchaseCoinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DiscountDialogFragment.Listener listener = owner.listener;
+        DiscountDialogFragment.FollowListener listener = owner.listener;
         // With no listener set, the click is ignored.
         if (listener == null) {
             return;
         }
 
-        // Assumes the listener is a HomeActivity.DiscountListener. Any other implementation throws
-        // ClassCastException.
-        HomeActivity.DiscountListener discountListener = (HomeActivity.DiscountListener)listener;
-        HomeActivity activity = discountListener.homeActivity;
+        // The listener is set by HomeActivity, the screen that hosts this tab.
+        HomeActivity activity = (HomeActivity) owner.getActivity();
         // The purchase fragment is created and added to fragment_container only once, and later
         // clicks reuse it. Its bridge is set before the add transaction is built.
         if(activity.purchaseCoinFragment == null) {
             activity.purchaseCoinFragment = new PurchaseCoinFragment();
-            HomeActivity homeActivity = discountListener.homeActivity;
+            HomeActivity homeActivity = activity;
             homeActivity.purchaseCoinFragment.bridge = homeActivity.coinListener;
-            AppFragmentManager fragmentManager = (AppFragmentManager)homeActivity.fragmentManager;
+            FragmentManager fragmentManager = homeActivity.getSupportFragmentManager();
             Objects.requireNonNull(fragmentManager);
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-            transaction.addFragment(R.id.fragment_container, discountListener.homeActivity.purchaseCoinFragment);
-            transaction.commitTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, homeActivity.purchaseCoinFragment);
+            transaction.commit();
         }
 
-        HomeActivity homeActivity = discountListener.homeActivity;
+        HomeActivity homeActivity = activity;
         // Every click shows the fragment and moves the bottom navigation selection to the buy-coin
         // item.
-        homeActivity.showFragment(homeActivity.purchaseCoinFragment);
-        discountListener.homeActivity.bottomNavigation.setSelectedItemId(R.id.action_buy_coin);
+        homeActivity.switchFragment(homeActivity.purchaseCoinFragment);
+        homeActivity.navigation.setSelectedItemId(R.id.action_buy_coin);
     }
 
     public PurchaseCoinClickListener(DiscountDialogFragment dialogFragment) {

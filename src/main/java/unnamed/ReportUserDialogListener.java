@@ -30,9 +30,9 @@ public class ReportUserDialogListener implements Base_Dialog.DialogCallback {
         String thumbUrl = info.thumbUrl;
 
         // Create callback for ApiCallbackWrapper
-        CampaignCallback callback = new CampaignCallback() {
+        CampaignCallback<ReportUserResponse> callback = new CampaignCallback<ReportUserResponse>() {
             @Override
-            public void onSuccess(BaseResponse data) {
+            public void onSuccess(ReportUserResponse data) {
                 ReportUserResponse response = (ReportUserResponse) data;
                 host.activity.hideProgress();
                 CampaignDetailActivity activity = host.activity;
@@ -40,7 +40,7 @@ public class ReportUserDialogListener implements Base_Dialog.DialogCallback {
             }
 
             @Override
-            public void onFailure(String message, int code) {
+            public void onError(String message, int code) {
                 host.activity.hideProgress();
                 host.activity.showToast(message);
             }

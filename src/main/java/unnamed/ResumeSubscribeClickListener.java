@@ -33,7 +33,7 @@ public final class ResumeSubscribeClickListener implements View.OnClickListener 
             resumeApplicationServiceForSub.startActivity(intent);
             // The end time is stored as epoch milliseconds in string form before the service stops
             // itself.
-            AppUtils2.saveValue("endTime", System.currentTimeMillis() + "");
+            AppUtils2.putPref("endTime", System.currentTimeMillis() + "");
             resumeApplicationServiceForSub.stopSelf();
         }
     }

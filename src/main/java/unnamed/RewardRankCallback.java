@@ -8,7 +8,7 @@ import dev.brasano.twfollower.user_reward.Reward_RankFragment;
 
 import java.util.List;
 
-public class RewardRankCallback implements CampaignCallback {
+public class RewardRankCallback implements CampaignCallback<RewardRankResponse> {
     public final Reward_RankFragment fragment;
 
     public RewardRankCallback(Reward_RankFragment fragment) {
@@ -23,7 +23,7 @@ public class RewardRankCallback implements CampaignCallback {
     }
 
     @Override
-    public void onSuccess(BaseResponse baseResponse) {
+    public void onSuccess(RewardRankResponse baseResponse) {
         RewardRankResponse response = (RewardRankResponse) baseResponse;
         fragment.dismissProgressDialog();
         List<RewardRankItemResponse> users = response.users;

@@ -19,8 +19,8 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchActivity searchActivity = this.activity;
         Objects.requireNonNull(searchActivity);
-        AppUtils2.getPreference("TWITCH_ACCESS_TOKEN");
-        if (TextUtils.isEmpty(AppUtils2.getPreference("TWITCH_ACCESS_TOKEN"))) {
+        AppUtils2.getPref("TWITCH_ACCESS_TOKEN");
+        if (TextUtils.isEmpty(AppUtils2.getPref("TWITCH_ACCESS_TOKEN"))) {
             searchActivity.showLoginRequiredDialog();
             return;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import dev.brasano.twfollower.database.SearchChannelHistory;
+import dev.brasano.twfollower.database.SearchVideoHistory;
 import dev.brasano.twfollower.my_campaign.create_campaign.AdapterType;
 import dev.brasano.twfollower.my_campaign.create_campaign.SearchActivity;
 import dev.brasano.twfollower.my_campaign.create_campaign.SearchAdapter;
@@ -19,15 +21,15 @@ public class SearchResultClickListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         final SearchItemListener itemListener = this.holder.owner.itemListener;
-        final int position = this.holder.g();
+        final int position = this.holder.getAdapterPosition();
         final SearchActivityItemListener listener = (SearchActivityItemListener)itemListener;
         if (listener.activity.adapter.adapterType == AdapterType.ChannelHistory) {
-            final ChannelHistoryEntry channelEntry = listener.activity.channelHistory.get(position);
+            final SearchChannelHistory channelEntry = listener.activity.channelHistory.get(position);
             listener.activity.channelHistory.remove(channelEntry);
             new Thread(new DeleteChannelHistoryTask(listener, channelEntry)).start();
         }
         else {
-            final VideoHistoryEntry videoEntry = listener.activity.videoHistory.get(position);
+            final SearchVideoHistory videoEntry = listener.activity.videoHistory.get(position);
             listener.activity.videoHistory.remove(videoEntry);
             new Thread(new DeleteVideoHistoryTask(listener, videoEntry)).start();
         }
@@ -35,7 +37,7 @@ public class SearchResultClickListener implements View.OnClickListener
         final List<SearchItem> items = adapter.items;
         if (items != null) {
             items.remove(position);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

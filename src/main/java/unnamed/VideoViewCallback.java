@@ -11,7 +11,7 @@ import dev.brasano.twfollower.network.response.SubViewResponse;
 
 import java.util.Locale;
 
-public class VideoViewCallback implements CampaignCallback {
+public class VideoViewCallback implements CampaignCallback<SubViewResponse> {
 
     public final VideoViewerActivity activity;
 
@@ -20,14 +20,14 @@ public class VideoViewCallback implements CampaignCallback {
     }
 
     @Override
-    public void onSuccess(BaseResponse response) {
+    public void onSuccess(SubViewResponse response) {
         SubViewResponse subViewResponse = (SubViewResponse) response;
-        activity.hideLoading();
+        activity.hideProgress();
         activity.isWatching = true;
         String coin = TwApplication.minBetCoins;
         if (subViewResponse != null && subViewResponse.success.equals("true")) {
             if (TextUtils.isEmpty(subViewResponse.point)) {
-                TwApplication.coinBalance = String.format(Locale.getDefault(), "", Integer.parseInt(TwApplication.coinBalance) + coin);
+                TwApplication.coinBalance = String.format(Locale.getDefault(), "%d", Integer.parseInt(TwApplication.coinBalance) + Integer.parseInt(coin));
                 activity.coinText.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
             } else {
                 TwApplication.coinBalance = subViewResponse.point;
@@ -40,8 +40,8 @@ public class VideoViewCallback implements CampaignCallback {
     }
 
     @Override
-    public void onFailure(String errorMessage, int errorCode) {
-        activity.hideLoading();
+    public void onError(String errorMessage, int errorCode) {
+        activity.hideProgress();
         Toast.makeText(activity.context, errorMessage, Toast.LENGTH_LONG).show();
     }
 

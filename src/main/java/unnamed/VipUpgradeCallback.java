@@ -19,9 +19,9 @@ import java.util.Objects;
  */
 public class VipUpgradeCallback implements CampaignCallback<BaseResponse> {
     public final HomeActivity activity;
-    public final DialogCallback callback;
+    public final CoinPurchase callback;
 
-    public VipUpgradeCallback(HomeActivity homeActivity, DialogCallback dialogCallback) {
+    public VipUpgradeCallback(HomeActivity homeActivity, CoinPurchase dialogCallback) {
         this.activity = homeActivity;
         this.callback = dialogCallback;
     }
@@ -30,7 +30,7 @@ public class VipUpgradeCallback implements CampaignCallback<BaseResponse> {
     public void onError(String message, int code) {
         this.activity.hideProgress();
         HomeActivity homeActivity = this.activity;
-        int purchaseType = HomeActivity.PURCHASE_TYPE_VIP;
+        int purchaseType = HomeActivity.purchaseType;
         HomeActivity.showCoinSuccessDialog(homeActivity, R.string.update_vip_error, R.string.vip_error_des, 1, this.callback);
     }
 
@@ -48,7 +48,7 @@ public class VipUpgradeCallback implements CampaignCallback<BaseResponse> {
         Button button = (Button) inflate.findViewById(R.id.btnClose);
         TextView bonusCoinText = (TextView) inflate.findViewById(R.id.tvBonusCoin);
         // With ratePerMinute 20, the text reads "+ 20% coin".
-        TextHelper.appendAndSetText(TextHelper.newBuilder("+ "), TwApplication.ratePerMinute, "% coin", bonusCoinText);
+        StringFormatter.appendAndSetText(StringFormatter.newBuilder("+ "), TwApplication.ratePerMinute, "% coin", bonusCoinText);
         builder.setView(inflate);
         Dialog dialog = builder.create();
         // The dialog closes either on an outside touch or through the close button.

@@ -32,7 +32,7 @@ public class VoteClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // All five stars are first reset to gray, then only star1 is set to yellow.
-    FollowActivity.loadImages(this.activity, this.star1, this.star2, this.star3, this.star4, this.star5, R.drawable.ic_star_gray);
+    FollowActivity.setImageDrawables(this.activity, this.star1, this.star2, this.star3, this.star4, this.star5, R.drawable.ic_star_gray);
     ArrayList imgs = new ArrayList<>();
     imgs.add(this.star1);
     FollowActivity.setBackgrounds(this.activity, imgs, R.drawable.ic_star_yellow);

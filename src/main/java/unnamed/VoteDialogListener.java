@@ -10,28 +10,27 @@ import android.widget.ImageView;
 
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.earncoin.FollowActivity;
-import dev.brasano.twfollower.earncoin.FollowActivity$FollowCallback;
 
 /**
  * When a dismiss happens, either shows a one-time star-rating dialog or falls back to an
  * interstitial.
  */
 public class VoteDialogListener implements AppUtils.DismissCallback {
-    public final FollowActivity$FollowCallback listener;
+    public final FollowActivity listener;
 
-    public VoteDialogListener(FollowActivity$FollowCallback followCallback) {
-        this.listener = followCallback;
+    public VoteDialogListener(FollowActivity followActivity) {
+        this.listener = followActivity;
     }
 
     @Override // unnamed.AppUtils.DismissCallback
     public void onDismissed() {
-        FollowActivity followActivity = this.listener.this$0;
+        FollowActivity followActivity = this.listener;
         if (followActivity.canShowVote) {
             // The flag is cleared before the dialog is built, so it shows at most once until
             // canShowVote is set again.
             followActivity.canShowVote = false;
-            AlertDialog.Builder builder = new AlertDialog.Builder(followActivity.context);
-            View inflate = LayoutInflater.from(followActivity.context).inflate(R.layout.activity_vote_dialog, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(followActivity.activityContext);
+            View inflate = LayoutInflater.from(followActivity.activityContext).inflate(R.layout.activity_vote_dialog, null);
             ((Button) inflate.findViewById(R.id.agree)).setVisibility(8);
             ((CheckBox) inflate.findViewById(R.id.checkbox)).setVisibility(8);
             ((Button) inflate.findViewById(R.id.dismiss)).setVisibility(8);

@@ -15,12 +15,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import unnamed.AutoClickGuardActivity;
-import unnamed.ColorHelper;
 import unnamed.JsCallbackBridge;
 import unnamed.TwitchLoginWebViewClient;
 
@@ -36,7 +36,7 @@ public class LoginTwitchActivity extends AutoClickGuardActivity {
    * the value registered for this client id.
    */
   public String authorizeUrl =
-          "https://id.twitch.tv/oauth2/authorize?"
+          System.getProperty("twfollower.site.auth.url", "https://id.twitch.tv/oauth2/authorize") + "?"
                   + "response_type=token"
                   + "&client_id=" + "YOUR_TWITCH_CLIENT_ID"
                   + "&redirect_uri=" + "https://login.example"
@@ -56,8 +56,8 @@ public class LoginTwitchActivity extends AutoClickGuardActivity {
     // Binding must follow setContentView, because the bound views are looked up in that layout.
     ButterKnife.bind(this);
     Toolbar toolbar = findViewById(R.id.toolbar);
-    setToolbarAsActionBar(toolbar);
-    getToolbarActionBar().setDisplayHomeAsUpEnabled(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -101,7 +101,7 @@ public class LoginTwitchActivity extends AutoClickGuardActivity {
     // JavaScript is enabled above.
     loginWebView.addJavascriptInterface(JsCallbackBridge.INSTANCE, "JSCallbackFunction");
 
-    pbWebView.getIndeterminateDrawable().setColorFilter(ColorHelper.getColor(this, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
+    pbWebView.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
     // The spinner is made visible before the load starts.
     pbWebView.setVisibility(View.VISIBLE);
     loginWebView.loadUrl(authorizeUrl);

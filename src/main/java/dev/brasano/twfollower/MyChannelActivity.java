@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import dev.brasano.twfollower.earncoin.MyChannelFragment;
 
@@ -12,14 +14,10 @@ import java.util.Objects;
 
 import unnamed.AppUtils;
 import unnamed.AutoClickGuardActivity;
-import unnamed.FragmentBackStackOperation;
-import unnamed.FragmentHostManager;
-import unnamed.FragmentHostManagerImpl;
-import unnamed.FragmentOperation;
 
 public class MyChannelActivity extends AutoClickGuardActivity {
 
-    public FragmentHostManager fragmentManager;
+    public FragmentManager fragmentManager;
     public MyChannelFragment channelFragment;
     public TextView coinText;
 
@@ -28,8 +26,8 @@ public class MyChannelActivity extends AutoClickGuardActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_channel);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbarAsActionBar(toolbar);
-        getToolbarActionBar().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -42,10 +40,10 @@ public class MyChannelActivity extends AutoClickGuardActivity {
         // not a whole number, such as "1.5". The default "0" shows 0.
         coinText.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
 
-        fragmentManager = getFragmentHostManager();
+        fragmentManager = getSupportFragmentManager();
         channelFragment = new MyChannelFragment();
-        FragmentOperation fragmentTransaction =
-                new FragmentBackStackOperation((FragmentHostManagerImpl) Objects.requireNonNull(fragmentManager));
+        FragmentTransaction fragmentTransaction =
+                Objects.requireNonNull(fragmentManager).beginTransaction();
         fragmentTransaction.add(R.id.fragment_container, channelFragment);
         fragmentTransaction.commit();
 

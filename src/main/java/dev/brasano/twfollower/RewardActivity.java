@@ -13,13 +13,13 @@ import java.util.Locale;
 import unnamed.ApiClient;
 import unnamed.AutoClickGuardActivity;
 import unnamed.RewardBackClickListener;
-import unnamed.RewardData;
+import unnamed.CoinPackage;
 import unnamed.RewardSettingsCallback;
 import unnamed.SpecialInfoClickListener;
 
 public class RewardActivity extends AutoClickGuardActivity {
 
-  public RewardData rewardData;
+  public CoinPackage rewardData;
   public TextView countdownText;
   public TextView specialCoinText;
   public TextView originCoinText;
@@ -36,8 +36,8 @@ public class RewardActivity extends AutoClickGuardActivity {
     setContentView(R.layout.activity_reward);
 
     Toolbar toolbar = findViewById(R.id.toolbar);
-    setToolbarAsActionBar(toolbar);
-    getToolbarActionBar().setDisplayHomeAsUpEnabled(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     toolbar.setNavigationOnClickListener(new RewardBackClickListener(this));
 
     countdownText = findViewById(R.id.tvCountdown);

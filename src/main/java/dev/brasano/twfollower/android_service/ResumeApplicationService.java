@@ -173,7 +173,7 @@ public class ResumeApplicationService extends Service {
                     // saved as a millisecond string before stopping.
                     if (reason.equals("homekey") || reason.equals("dream") || reason.equals("recentapps")) {
                         long currentTimestamp = System.currentTimeMillis();
-                        AppUtils2.saveString("endTime", currentTimestamp + "");
+                        AppUtils2.putPref("endTime", currentTimestamp + "");
                         stopSelf();
                     }
                 }

@@ -171,7 +171,7 @@ public class ResumeApplicationServiceForLive extends Service {
                     // milliseconds, then stopSelf triggers onDestroy cleanup.
                     if (reason.equals("homekey") || reason.equals("dream") || reason.equals("recentapps")) {
                         long currentTimestamp = System.currentTimeMillis();
-                        AppUtils2.saveString("endTime", currentTimestamp + "");
+                        AppUtils2.putPref("endTime", currentTimestamp + "");
                         stopSelf();
                     }
                 }

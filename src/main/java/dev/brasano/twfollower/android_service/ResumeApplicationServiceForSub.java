@@ -208,7 +208,7 @@ public class ResumeApplicationServiceForSub extends Service {
                     // milliseconds first, then stopSelf runs onDestroy cleanup.
                     if (reason.equals("homekey") || reason.equals("dream") || reason.equals("recentapps")) {
                         long currentTimestamp = System.currentTimeMillis();
-                        AppUtils2.saveString("endTime", currentTimestamp + "");
+                        AppUtils2.putPref("endTime", currentTimestamp + "");
                         stopSelf();
                     }
                 }

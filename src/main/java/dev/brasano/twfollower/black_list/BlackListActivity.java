@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.AutoClickGuardActivity;
 import unnamed.SpacingItemDecoration;
 import unnamed.ApiClient;
-import unnamed.LoadMoreScrollListener;
+import unnamed.BlackListScrollListener;
 import unnamed.BlackListUserUpdater;
 import unnamed.CampaignCallback;
 import unnamed.BlacklistUser;
@@ -56,21 +56,21 @@ public class BlackListActivity extends AutoClickGuardActivity implements SwipeRe
         setContentView(R.layout.activity_blacklist);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        B().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayout.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);
         rcvViewers.setLayoutManager(linearLayoutManager);
-        rcvViewers.g(new SpacingItemDecoration(TwApplication.appContext));
-        rcvViewers.h(new LoadMoreScrollListener(this, linearLayoutManager));
+        rcvViewers.addItemDecoration(new SpacingItemDecoration(TwApplication.appContext));
+        rcvViewers.addOnScrollListener(new BlackListScrollListener(this, linearLayoutManager));
         List<BlacklistUser> blacklists = new ArrayList<>();
         adapter = new BlacklistAdapter(blacklists, this);
         rcvViewers.setAdapter(adapter);
-        B().r(getString(R.string.Blacklist));
+        getSupportActionBar().setTitle(getString(R.string.Blacklist));
 
         swipeRefreshLayout.setOnRefreshListener(this);
         // The spinner is turned on by hand for the first load, because setting the listener does
@@ -98,7 +98,7 @@ public class BlackListActivity extends AutoClickGuardActivity implements SwipeRe
                 pbLoadMore.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
                 // This runs 200 ms after the list update, on the thread that created the Handler.
-                new Handler().postDelayed(new BlackListUserUpdater(this, blackListReponse), 200);
+                new Handler().postDelayed(new BlackListUserUpdater(BlackListActivity.this, blackListReponse), 200);
             }
         };
         // The common request parameters are extended with the paging pair. The cast requires
@@ -107,7 +107,7 @@ public class BlackListActivity extends AutoClickGuardActivity implements SwipeRe
         query.put("lastUserId", lastUserId);
         query.put("maxResult", maxResult);
         ApiClient.service.getBlackList(query)
-                .K(new ApiCallbackWrapper<>(campaignCallback));
+                .enqueue(new ApiCallbackWrapper<>(campaignCallback));
     }
 
     @Override

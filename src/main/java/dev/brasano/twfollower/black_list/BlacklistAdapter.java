@@ -37,10 +37,10 @@ public class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             int size = this.items.size();
             this.items.clear();
-            this.a.e(0, size);
+            notifyItemRangeRemoved(0, size);
         }
         this.items.addAll(items);
-        a.b();
+        notifyDataSetChanged();
         // From here on, the adapter holds the caller's own list. addItems and clearItems therefore
         // change that list too.
         this.items = items;
@@ -55,7 +55,7 @@ public class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (channelR == null || channelR.size() == 0) return;
 
         items.addAll(channelR);
-        a.b();
+        notifyDataSetChanged();
     }
 
     public void clearItems() {
@@ -63,13 +63,13 @@ public class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (items != null && items.size() > 0) {
             int size = items.size();
             items.clear();
-            a.e(0, size);
+            notifyItemRangeRemoved(0, size);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringFormatter.inflateLayout(parent, R.layout.item_blacklist, parent, false);
+        View view = StringFormatter.inflate(parent, R.layout.item_blacklist, parent, false);
         return new ViewHolder(view);
     }
 

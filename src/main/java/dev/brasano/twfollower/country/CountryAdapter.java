@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.Country;
 import unnamed.CountryClickListener;
-import unnamed.hp;
+import unnamed.StringFormatter;
 
 /**
  * allCountries is the full set and filteredCountries is what is shown; item count and binding read
@@ -68,10 +68,11 @@ public class CountryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = hp.y(parent, R.layout.item_country, parent, false);
+        View view = StringFormatter.inflate(parent, R.layout.item_country, parent, false);
         return new CountryViewHolder(view);
     }
 
     public interface OnItemClickListener {
+        void onItemClick(Country country);
     }
 }

@@ -19,7 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +40,6 @@ import dev.brasano.twfollower.view.CircleImageView;
 import java.util.ArrayList;
 
 import unnamed.AdRequest;
-import unnamed.AlertDialog2;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.ApiClient;
@@ -46,14 +47,12 @@ import unnamed.AutoClickGuardActivity;
 import unnamed.CampaignCallback;
 import unnamed.CancelClickListener;
 import unnamed.DialogDismissListener;
-import unnamed.DismissClickListener;
 import unnamed.FollowCallback;
 import unnamed.FollowCountdownTimer;
 import unnamed.LoginDialogShowListener;
 import unnamed.NoopClickListener;
 import unnamed.NoticeOkClickListener;
 import unnamed.PositiveClickListener;
-import unnamed.ResourcesCompat;
 import unnamed.RetryClickListener;
 import unnamed.RetryFollowClickListener;
 import unnamed.RewardCountdownTimer;
@@ -358,7 +357,7 @@ public class FollowActivity extends AutoClickGuardActivity {
                     // The daily limit is checked before login, so a user at zero sees the limit
                     // dialog even when logged out.
                     if (dailyRemaining <= 0) {
-                        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(FollowActivity.this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(FollowActivity.this);
                         LayoutInflater inflater = LayoutInflater.from(FollowActivity.this);
                         View dialogView = inflater.inflate(R.layout.dialog_create_campaign, null);
                         Button btnOk = dialogView.findViewById(R.id.btnAgree);
@@ -367,21 +366,21 @@ public class FollowActivity extends AutoClickGuardActivity {
                         btnCancel.setVisibility(View.GONE);
                         TextView tvContent = dialogView.findViewById(R.id.tvContent);
                         tvContent.setText(activityContext.getString(R.string.daily_limit_notice));
-                        builder.params.mTitle = "Daily Follow Limited !";
-                        builder.params.mView = dialogView;
+                        builder.setTitle("Daily Follow Limited !");
+                        builder.setView(dialogView);
                         Dialog dialog = builder.create();
                         dialog.show();
-                        btnOk.setOnClickListener(new DismissClickListener(dialog));
+                        btnOk.setOnClickListener(new DialogDismissListener(dialog));
                         return;
                     }
                     if (TextUtils.isEmpty(AppUtils2.getPref("TWITCH_ACCESS_TOKEN"))) {
                         // Show "Need to login" dialog
-                        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(FollowActivity.this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(FollowActivity.this);
                         builder.setTitle(R.string.title_action_required);
                         builder.setMessage(R.string.message_need_login_twitch);
                         builder.setPositiveButton(getString(R.string.str_ok).toUpperCase(), new PositiveClickListener(FollowActivity.this));
                         builder.setNegativeButton(getString(R.string.str_cancel).toUpperCase(), new CancelClickListener(FollowActivity.this));
-                        AlertDialog2 dialog = builder.create();
+                        AlertDialog dialog = builder.create();
                         dialog.setOnShowListener(new LoginDialogShowListener(FollowActivity.this, dialog));
                         dialog.show();
                     } else {
@@ -394,10 +393,10 @@ public class FollowActivity extends AutoClickGuardActivity {
                                 // starting the watch; its OK handler decides what follows.
                                 if (showNotice) {
                                     try {
-                                        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(FollowActivity.this);
-                                        builder.params.mTitle = "Notice!";
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(FollowActivity.this);
+                                        builder.setTitle("Notice!");
                                         builder.setMessage(R.string.before_follow_notice);
-                                        builder.params.mCancelable = false;
+                                        builder.setCancelable(false);
                                         builder.setPositiveButton("Ok", new NoticeOkClickListener(FollowActivity.this));
                                         Dialog dialog = builder.create();
                                         dialog.show();
@@ -461,9 +460,9 @@ public class FollowActivity extends AutoClickGuardActivity {
         // The nonce is the current time in milliseconds; the checksum is derived from that same
         // nonce, so both must come from one value.
         String nounce = "" + System.currentTimeMillis();
-        ApiClient.submitSubView(nounce, AppUtils.buildChecksum(nounce), campaignCode, fullName, broadcast_url, thumb_url, TwApplication.lastRewardCoins, new CampaignCallback() {
+        ApiClient.submitSubView(nounce, AppUtils.computeChecksum(nounce), campaignCode, fullName, broadcast_url, thumb_url, TwApplication.lastRewardCoins, new CampaignCallback<SubViewResponse>() {
             @Override
-            public void onSuccess(BaseResponse response) {
+            public void onSuccess(SubViewResponse response) {
                 SubViewResponse response1 = (SubViewResponse) response;
                 hideProgress();
                 followed = true;
@@ -503,7 +502,7 @@ public class FollowActivity extends AutoClickGuardActivity {
                             FollowActivity.this.getString(R.string.string_title_sub_channel_success),
                             FollowActivity.this.getString(R.string.string_content_sub_channel_success),
                             maxCoinsPerDay,
-                            new VoteDialogListener(this));
+                            new VoteDialogListener(FollowActivity.this));
                 }
             }
 
@@ -625,7 +624,7 @@ public class FollowActivity extends AutoClickGuardActivity {
             // The "watch again" dialog appears only for a short watch with no retry pending and
             // lastRewardCoins not "1". In every other case it goes on to the follow check below.
             if (!osb && !this.retryPending && !TwApplication.lastRewardCoins.equals("1")) {
-                AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View dialogView = inflater.inflate(R.layout.dialog_create_campaign, null);
                 Button btnOk = dialogView.findViewById(R.id.btnAgree);
@@ -634,7 +633,7 @@ public class FollowActivity extends AutoClickGuardActivity {
                 TextView tvContent = dialogView.findViewById(R.id.tvContent);
                 tvContent.setText(R.string.no_watch_video);
                 builder.setTitle(R.string.attention);
-                builder.params.mView = dialogView;
+                builder.setView(dialogView);
                 Dialog dialog = builder.create();
                 dialog.show();
                 btnOk.setOnClickListener(new RetryClickListener(this, dialog));
@@ -655,11 +654,11 @@ public class FollowActivity extends AutoClickGuardActivity {
                         // 401 means the Twitch token was rejected. The dialog cannot be cancelled,
                         // so the user must go through TokenErrorClickListener.
                         if (code == 401) {
-                            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(FollowActivity.this);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(FollowActivity.this);
                             builder.setTitle(R.string.attention);
                             builder.setMessage(R.string.validate_tw_token_failed);
-                            builder.params.mCancelable = false;
-                            builder.setPositiveButton(FollowActivity.this.getString(R.string.str_ok), new TokenErrorClickListener(this));
+                            builder.setCancelable(false);
+                            builder.setPositiveButton(FollowActivity.this.getString(R.string.str_ok), new TokenErrorClickListener(FollowActivity.this));
                             Dialog dialog = builder.create();
                             dialog.show();
                         } else {
@@ -684,7 +683,7 @@ public class FollowActivity extends AutoClickGuardActivity {
                         // retry or cancel, and the pending state is dropped either way.
                         if (subscriptionCheckResult.count <= 0) {
                             hideProgress();
-                            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(FollowActivity.this);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(FollowActivity.this);
                             builder.setTitle(R.string.string_title_sub_channel_failed);
                             builder.setMessage(R.string.string_content_sub_channel_failed);
                             builder.setNegativeButton(FollowActivity.this.getString(R.string.str_cancel), NoopClickListener.INSTANCE);
@@ -715,6 +714,11 @@ public class FollowActivity extends AutoClickGuardActivity {
      */
     public int dailyRemaining = 50;
     public boolean showNotice = true;
+    /**
+     * The vote dialog shows after the first rewarded follow of the screen; later ones may show an
+     * interstitial instead.
+     */
+    public boolean canShowVote = true;
 
 
 }

@@ -31,10 +31,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -45,16 +47,23 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import dev.brasano.twfollower.R;
+import dev.brasano.twfollower.MyChannelActivity;
 import dev.brasano.twfollower.TwApplication;
+import dev.brasano.twfollower.RewardActivity;
 import dev.brasano.twfollower.black_list.BlackListActivity;
+import dev.brasano.twfollower.country.CountryActivity;
 import dev.brasano.twfollower.leader_board.LeaderBoardActivity;
 import dev.brasano.twfollower.my_campaign.MyCampaignFragment;
 import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.noti.NotiActivity;
 import dev.brasano.twfollower.point.PurchaseCoinFragment;
 import dev.brasano.twfollower.profile.ProfileActivity;
+import dev.brasano.twfollower.term.AppRuleActivity;
+import dev.brasano.twfollower.term.FAQActivity;
+import dev.brasano.twfollower.user_reward.SubRewardActivity;
 import dev.brasano.twfollower.view.CircleImageView;
 
 import java.util.ArrayList;
@@ -74,23 +83,21 @@ import java.util.concurrent.TimeoutException;
 import unnamed.ApiCallbackWrapper;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.AutoClickGuardActivity;
 import unnamed.CampaignCallback;
 import unnamed.CampaignListFragment;
 import unnamed.CoinPurchase;
 import unnamed.CoinPurchaseCallback;
 import unnamed.ConsumeListener;
-import unnamed.CountryConfirmClickListener;
-import unnamed.CountryOkClickListener;
 import unnamed.DiscountDialogFragment;
-import unnamed.DismissDialogClickListener;
+import unnamed.DialogDismissListener;
 import unnamed.FifthStarClickListener;
-import unnamed.FormatUtils;
 import unnamed.FoundCountryClickListener;
 import unnamed.FourthStarClickListener;
+import unnamed.HomeToCountryClickListener;
 import unnamed.LiveCampaignFragment;
 import unnamed.NoticeDialog;
-import unnamed.OtherCountryClickListener;
 import unnamed.PendingPurchaseTask;
 import unnamed.SecondStarClickListener;
 import unnamed.SendEmailClickListener;
@@ -107,32 +114,24 @@ import unnamed.VoteAgreeClickListener;
 import unnamed.VoteCheckedListener;
 import unnamed.VoteDismissClickListener;
 import unnamed.ap;
-import unnamed.b0;
 import unnamed.bo;
 import unnamed.d26;
-import unnamed.dd;
 import unnamed.do_;
 import unnamed.eo;
 import unnamed.ep;
 import unnamed.fo;
 import unnamed.h90;
 import unnamed.io;
-import unnamed.iw6;
 import unnamed.j90;
 import unnamed.ji;
 import unnamed.jo;
 import unnamed.ko;
-import unnamed.lc;
 import unnamed.lf6;
 import unnamed.lo;
 import unnamed.mo;
 import unnamed.oo;
 import unnamed.so;
 import unnamed.to;
-import unnamed.uc;
-import unnamed.v;
-import unnamed.v0;
-import unnamed.vc;
 import unnamed.vo;
 import unnamed.wb0;
 import unnamed.wo;
@@ -140,7 +139,7 @@ import unnamed.xb0;
 import unnamed.xo;
 import unnamed.zo;
 
-public class HomeActivity extends AutoClickGuardActivity implements NavigationView.b, View.OnClickListener {
+public class HomeActivity extends AutoClickGuardActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
 
 
     public Activity activity;
@@ -162,7 +161,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
     public CampaignListFragment viewFragment;
     public LiveCampaignFragment liveFragment;
     public DiscountDialogFragment followFragment;
-    public uc fragmentManager;
+    public FragmentManager fragmentManager;
 
     public UserInfo userInfo;
     public CircleImageView thumbImage;
@@ -267,14 +266,14 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
     public static void verifyCoinPurchase(HomeActivity activity , CoinPurchase coinPurchase) {
         activity.showProgress("", false);
         // The Twitch name is sent under the "email" key.
-        String twUserName = AppUtils.getPref("PREF_TWITCH_NAME");
+        String twUserName = AppUtils2.getPref("PREF_TWITCH_NAME");
         // userInfo must be non-null when a coin purchase arrives, or this line throws.
         String coinType = activity.userInfo.coinType;
         // Only order IDs that start with "GPA" go to the server; any other ID shows the warning
         // dialog and makes no request. Unlike verifyVipPurchase, this path does not call
         // hideProgress before the warning.
         if (coinPurchase.getOrderId().startsWith("GPA")) {
-            Map<String, String> params = ApiClient.createParams();
+            Map<String, String> params = ApiClient.buildCommonParams();
             params.put("email", twUserName);
             params.put("coinType", coinType);
             params.put("packageName", coinPurchase.getPackageName());
@@ -285,7 +284,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
             // A null payload or signature is sent as "" rather than left out.
             params.put("payload", coinPurchase.payload == null ? "" : coinPurchase.payload);
             params.put("signature", coinPurchase.signature == null ? "" : coinPurchase.signature);
-            ApiClient.service.verifyCoinPurchase(params).K(new ApiCallbackWrapper<>(new CoinPurchaseCallback(activity, coinPurchase)));
+            ApiClient.service.verifyCoinPurchase(params).enqueue(new ApiCallbackWrapper<>(new CoinPurchaseCallback(activity, coinPurchase)));
         } else {
             activity.showHackingWarning();
         }
@@ -294,11 +293,11 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
 
     private void verifyVipPurchase(CoinPurchase coinPurchase) {
         showProgress("", false);
-        String twUserName = AppUtils.getPref("PREF_TWITCH_NAME");
+        String twUserName = AppUtils2.getPref("PREF_TWITCH_NAME");
         // The VIP path hides the progress before showing the warning, so the dialog is not left
         // up.
         if (coinPurchase.getOrderId().startsWith("GPA")) {
-            Map<String, String> params = ApiClient.createParams();
+            Map<String, String> params = ApiClient.buildCommonParams();
             params.put("email", twUserName);
             params.put("packageName", coinPurchase.getPackageName());
             params.put("productId", coinPurchase.getProductId());
@@ -307,7 +306,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
             params.put("orderId", coinPurchase.getOrderId());
             params.put("payload", coinPurchase.payload == null ? "" : coinPurchase.payload);
             params.put("signature", coinPurchase.signature == null ? "" : coinPurchase.signature);
-            ApiClient.service.verifyVipPurchase(params).K(new ApiCallbackWrapper<>(new VipUpgradeCallback(this, coinPurchase)));
+            ApiClient.service.verifyVipPurchase(params).enqueue(new ApiCallbackWrapper<>(new VipUpgradeCallback(this, coinPurchase)));
         } else {
             hideProgress();
             showHackingWarning();
@@ -355,39 +354,39 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
         btnOk.setOnClickListener(new SendEmailClickListener(activity, alertDialog, coinPurchase, coin));
-        btnCancel.setOnClickListener(new DismissDialogClickListener(alertDialog));
+        btnCancel.setOnClickListener(new DialogDismissListener(alertDialog));
     }
 
     /**
-     * Each tab fragment is created and added with b only on its first selection. This method then
-     * works on the instances already added: each known fragment that passes N() goes to l, the
-     * target goes to p, and it is all committed in one transaction.
+     * Each tab fragment is created and added only on its first selection. This method then
+     * works on the instances already added: each known fragment that isAdded() is hidden, the
+     * target is shown, and it is all committed in one transaction.
      */
     public final void switchFragment(Fragment fragment) {
         if (fragmentManager == null) {
             // fragmentManager is taken from w() the first time if onCreate has not set it yet.
-            fragmentManager = w();
+            fragmentManager = getSupportFragmentManager();
         }
 
-        lc transaction = new lc((vc) fragmentManager);
-        if (campaignFragment != null && campaignFragment.N()) {
-            transaction.l(campaignFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (campaignFragment != null && campaignFragment.isAdded()) {
+            transaction.hide(campaignFragment);
         }
 
-        if (followFragment != null && followFragment.N()) {
-            transaction.l(followFragment);
+        if (followFragment != null && followFragment.isAdded()) {
+            transaction.hide(followFragment);
         }
-        if (purchaseCoinFragment != null && purchaseCoinFragment.N()) {
-            transaction.l(purchaseCoinFragment);
+        if (purchaseCoinFragment != null && purchaseCoinFragment.isAdded()) {
+            transaction.hide(purchaseCoinFragment);
         }
-        if (viewFragment != null && viewFragment.N()) {
-            transaction.l(viewFragment);
+        if (viewFragment != null && viewFragment.isAdded()) {
+            transaction.hide(viewFragment);
         }
-        if (liveFragment != null && liveFragment.N()) {
-            transaction.l(liveFragment);
+        if (liveFragment != null && liveFragment.isAdded()) {
+            transaction.hide(liveFragment);
         }
-        transaction.p(fragment);
-        transaction.d();
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     public final void openPlayStore() {
@@ -445,18 +444,17 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         }
     };
 
-    public BottomNavigationView.c navigationListener = new BottomNavigationView.c() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
-        public boolean a(MenuItem item) {
+        public boolean onNavigationItemSelected(MenuItem item) {
             // The listener returns true for every item, including ids it does not handle.
             switch (item.getItemId()) {
                 case R.id.action_live: {
                     if (liveFragment == null) {
                         liveFragment = new LiveCampaignFragment();
-                        vc manager = (vc) fragmentManager;
-                        lc transaction = new lc(manager);
-                        transaction.b(R.id.fragment_container, liveFragment);
-                        transaction.d();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(R.id.fragment_container, liveFragment);
+                        transaction.commit();
                     }
                     switchFragment(liveFragment);
 
@@ -465,10 +463,9 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 case R.id.action_campaign: {
                     if (campaignFragment == null) {
                         campaignFragment = new MyCampaignFragment();
-                        vc manager = (vc) fragmentManager;
-                        lc transaction = new lc(manager);
-                        transaction.b(R.id.fragment_container, campaignFragment);
-                        transaction.d();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(R.id.fragment_container, campaignFragment);
+                        transaction.commit();
                     }
                     switchFragment(campaignFragment);
                     break;
@@ -476,10 +473,9 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 case R.id.action_view: {
                     if (viewFragment == null) {
                         viewFragment = new CampaignListFragment();
-                        vc manager = (vc) fragmentManager;
-                        lc transaction = new lc(manager);
-                        transaction.b(R.id.fragment_container, viewFragment);
-                        transaction.d();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(R.id.fragment_container, viewFragment);
+                        transaction.commit();
                     }
                     switchFragment(viewFragment);
                     Toast.makeText(context, "Select the video you like to view it", Toast.LENGTH_LONG).show();
@@ -491,10 +487,9 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                         // The bridge is set before the fragment is added, so it is in place from
                         // the first transaction.
                         purchaseCoinFragment.bridge = coinListener;
-                        vc manager = (vc) fragmentManager;
-                        lc transaction = new lc(manager);
-                        transaction.b(R.id.fragment_container, purchaseCoinFragment);
-                        transaction.d();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(R.id.fragment_container, purchaseCoinFragment);
+                        transaction.commit();
                     }
                     switchFragment(purchaseCoinFragment);
                     break;
@@ -503,10 +498,9 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                     if (followFragment == null) {
                         followFragment = new DiscountDialogFragment();
                         followFragment.listener = followListener;
-                        vc manager = (vc) fragmentManager;
-                        lc transaction = new lc(manager);
-                        transaction.b(R.id.fragment_container, followFragment);
-                        transaction.d();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(R.id.fragment_container, followFragment);
+                        transaction.commit();
                     }
                     switchFragment(followFragment);
                     Toast.makeText(context, context.getString(R.string.follow_notice), Toast.LENGTH_LONG).show();
@@ -521,11 +515,11 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This flag is written on every create, not only the first one.
-        AppUtils.setPref("PREF_RUN_APP_FIRST_TIME", "1");
+        AppUtils2.putPref("PREF_RUN_APP_FIRST_TIME", "1");
         activity = this;
         setContentView(R.layout.activity_earn_coin);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        F(toolbar);
+        setSupportActionBar(toolbar);
         context = this;
         drawerLayout = findViewById(R.id.drawer_layout);
 
@@ -533,40 +527,18 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         // is set to true.
         showVoteDialog = getSharedPreferences(context.getString(R.string.pref_show_vote), Context.MODE_PRIVATE)
                 .getBoolean(context.getString(R.string.str_show_vote_dialog), false);
-        v toggle = new v(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // register the toggle as a drawer listener
         DrawerLayout drawer = drawerLayout;
-        // E is created on first use so the toggle can be appended.
-        if (drawer.E == null) {
-            drawer.E = new ArrayList<>();
-        }
-        drawer.E.add(toggle);
+        drawer.addDrawerListener(toggle);
         // sync the toggle indicator with the current drawer state
-        DrawerLayout toggleDrawer = toggle.b;
-        View drawerView = toggleDrawer.e(Gravity.START);
-        // The indicator is drawn fully open (1.0) when the start drawer is open, and closed (0.0)
-        // otherwise.
-        if (drawerView != null ? toggleDrawer.n(drawerView) : false) {
-            toggle.e(1.0F);
-        } else {
-            toggle.e(0.0F);
-        }
-        v0 arrowDrawable = toggle.c;
-        DrawerLayout toggleDrawer2 = toggle.b;
-        View drawerView2 = toggleDrawer2.e(Gravity.START);
-        // The content description follows the same open or closed state: e when open, d when
-        // closed.
-        int description = (drawerView2 != null ? toggleDrawer2.n(drawerView2) : false) ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.b()) {
-            toggle.f = true;
-        }
-        toggle.a.a(arrowDrawable, description);
+        toggle.syncState();
 
         navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        View headerView = navigationView.c(0);
+        View headerView = navigationView.getHeaderView(0);
         blacklistLayout = headerView.findViewById(R.id.lnrNaviBlacklist);
         leaderBoardLayout = headerView.findViewById(R.id.lnrNaviLeaderBoard);
         blacklistLayout.setOnClickListener(this);
@@ -577,6 +549,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         channelInfoLayout = headerView.findViewById(R.id.channel_info_layout);
         channelInfoLayout.setOnClickListener(this);
         thumbImage = headerView.findViewById(R.id.ivThumb);
+        thumbImage.setOnClickListener(this);
         vipText = headerView.findViewById(R.id.tvVip);
         countryFlagText = findViewById(R.id.countryFlag);
         String username;
@@ -584,12 +557,12 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         // Only "LOGIN_TYPE_TW" selects the Twitch preferences; any other value uses the Google
         // account ones. getPref must return non-null here, because equals and length() are called
         // on its results.
-        if(AppUtils.getPref("pref_login_type").equals("LOGIN_TYPE_TW")){
-            username = AppUtils.getPref("PREF_TWITCH_NAME");
-            imageUrl = AppUtils.getPref("PREF_TWITCH_THUMB_URL");
+        if(AppUtils2.getPref("pref_login_type").equals("LOGIN_TYPE_TW")){
+            username = AppUtils2.getPref("PREF_TWITCH_NAME");
+            imageUrl = AppUtils2.getPref("PREF_TWITCH_THUMB_URL");
         }else {
-            username = AppUtils.getPref("pref_user_email");
-            imageUrl = AppUtils.getPref("pref_thumb_url");
+            username = AppUtils2.getPref("pref_user_email");
+            imageUrl = AppUtils2.getPref("pref_thumb_url");
         }
         if (username.length() > 0) {
             accountNameText.setText(username);
@@ -597,14 +570,14 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
 
         // The thumbnail is requested only for a non-empty URL, with a placeholder drawable.
         if (imageUrl.length() > 0) {
-            iw6 creator = Picasso.d().f(imageUrl);
-            creator.c(R.drawable.ic_people_black_24dp);
-            creator.b(thumbImage, null);
+            RequestCreator creator = Picasso.get().load(imageUrl);
+            creator.placeholder(R.drawable.ic_people_black_24dp);
+            creator.into(thumbImage, null);
         }
-        String jointAt = AppUtils.getPref("pref_user_joint_at");
+        String jointAt = AppUtils2.getPref("pref_user_joint_at");
         // pref_user_joint_at must hold whole seconds. It is scaled to milliseconds, e.g.
         // 1600000000 becomes 1600000000000. A non-numeric value throws from onCreate.
-        jointAtText.setText(String.format("%s : %s", getString(R.string.string_joint_at), FormatUtils.formatDate(Long.parseLong(jointAt) * 1000)));
+        jointAtText.setText(String.format("%s : %s", getString(R.string.string_joint_at), AppUtils.formatDateTime(Long.parseLong(jointAt) * 1000)));
         navigation = findViewById(R.id.bottom_navi);
         // The item is selected before navigationListener is registered, so no callback fires for
         // it. That is why followFragment is added by hand below.
@@ -612,15 +585,14 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         navigation.setOnNavigationItemSelectedListener(navigationListener);
         AppUtils.removeShiftMode(navigation);
 
-        fragmentManager = w();
+        fragmentManager = getSupportFragmentManager();
         // The first tab shown is followFragment, matching the action_sub selection above. All
         // other tab fragments stay null until they are first selected.
         followFragment = new DiscountDialogFragment();
         followFragment.listener = followListener;
-        vc manager = (vc) fragmentManager;
-        lc transaction = new lc(manager);
-        transaction.b(R.id.fragment_container, followFragment);
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fragment_container, followFragment);
+        transaction.commit();
 
 
         // progressDialog2 is always null on a fresh instance, so here it is only constructed.
@@ -671,21 +643,21 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 Button btnOk = layout.findViewById(R.id.btnOk);
                 alertDialogBuilder.setView(layout);
                 AlertDialog alertDialog = alertDialogBuilder.create();
-                btnOk.setOnClickListener(new CountryOkClickListener(this, alertDialog));
+                btnOk.setOnClickListener(new HomeToCountryClickListener(this, alertDialog));
                 if (isCountrySupport) {
                     layout.findViewById(R.id.llCountryItem).setVisibility(View.VISIBLE);
                     layout.findViewById(R.id.rlOk).setVisibility(View.GONE);
                     layout.findViewById(R.id.foundedCountry).setOnClickListener(new FoundCountryClickListener(this, country, alertDialog));
-                    layout.findViewById(R.id.llOther).setOnClickListener(new OtherCountryClickListener(this, alertDialog));
+                    layout.findViewById(R.id.llOther).setOnClickListener(new HomeToCountryClickListener(this, alertDialog));
                     TextView countryName_tv = layout.findViewById(R.id.countryName);
                     countryName_tv.setText(countryName);
                 } else {
                     layout.findViewById(R.id.llCountryItem).setVisibility(View.GONE);
                     layout.findViewById(R.id.rlOk).setVisibility(View.VISIBLE);
                     // In this branch findViewById(R.id.btnOk) is the same button as btnOk, so this
-                    // replaces the CountryOkClickListener set above. Only a supported country
+                    // replaces the listener set above. Only a supported country
                     // keeps that listener.
-                    layout.findViewById(R.id.btnOk).setOnClickListener(new CountryConfirmClickListener(this, alertDialog));
+                    layout.findViewById(R.id.btnOk).setOnClickListener(new HomeToCountryClickListener(this, alertDialog));
                 }
                 // Back and outside touches cannot close the dialog; only its buttons can.
                 alertDialog.setCancelable(false);
@@ -956,13 +928,13 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
 
         // A non-numeric balance keeps the old text; the exception is only printed.
         try {
-            coinText.setText(FormatUtils.formatCoin(Integer.parseInt(TwApplication.coinBalance)));
+            coinText.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The campaign list is rebuilt on every resume unless J is set. The stored cursor and the
+        // The campaign list is rebuilt on every resume unless it is hidden. The stored cursor and the
         // load call both use "-1".
-        if (campaignFragment != null && !campaignFragment.J) {
+        if (campaignFragment != null && !campaignFragment.isHidden()) {
             if (campaignFragment.adapter != null) {
                 campaignFragment.adapter.clear();
                 campaignFragment.lastCampaignId = "-1";
@@ -982,11 +954,10 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
      * services error shows a dialog with request 1002.
      */
     public final void showLoginDialog(String titile, String mesage) {
-        b0.a builder = new b0.a(this);
-        AlertController.b params = builder.a;
-        params.d = titile;
-        params.f = mesage;
-        builder.d(getString(R.string.str_ok).toUpperCase(), new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle(titile);
+        builder.setMessage(mesage);
+        builder.setPositiveButton(getString(R.string.str_ok).toUpperCase(), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
                 GoogleSignInOptions gso = GoogleSignInOptions.v;
@@ -1022,7 +993,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 mGoogleSignInClient = new h90(HomeActivity.this, options);
                 lf6<GoogleSignInAccount> task = new h90(HomeActivity.this, options).e();
                 task.b(HomeActivity.this, SignInSuccessListener.INSTANCE);
-                task.d(HomeActivity.this, new VipErrorHandler(this));
+                task.d(HomeActivity.this, new VipErrorHandler(HomeActivity.this));
                 Object obj = wb0.c;
                 wb0 instance = wb0.d;
                 HomeActivity homeActivity = HomeActivity.this;
@@ -1045,17 +1016,17 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 }
             }
         });
-        builder.c(getString(R.string.str_cancel).toUpperCase(), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.str_cancel).toUpperCase(), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
-        b0 alert = builder.a();
+        androidx.appcompat.app.AlertDialog alert = builder.create();
         alert.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                alert.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(HomeActivity.this.getResources().getColor(R.color.colorAccent));
-                alert.c(DialogInterface.BUTTON_POSITIVE).setTextColor(HomeActivity.this.getResources().getColor(R.color.colorAccent));
+                alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(HomeActivity.this.getResources().getColor(R.color.colorAccent));
+                alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(HomeActivity.this.getResources().getColor(R.color.colorAccent));
             }
         });
         alert.show();
@@ -1067,7 +1038,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
      */
     public final void updateGmail(String gmail) {
         showProgress("updating", false);
-        String channelId = AppUtils.getPref("PREF_TWITCH_CHANNEL_ID");
+        String channelId = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
         CampaignCallback<BaseResponse> callback = new CampaignCallback<BaseResponse>() {
 
             @Override
@@ -1088,10 +1059,10 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 showToast(getString(R.string.update_gmail_sucess));
             }
         };
-        Map<String, String> params = ApiClient.createParams();
+        Map<String, String> params = ApiClient.buildCommonParams();
         params.put("channelId", channelId);
         params.put("gmail", gmail);
-        ApiClient.service.updateGmail(params).K(new ApiCallbackWrapper<>(callback));
+        ApiClient.service.updateGmail(params).enqueue(new ApiCallbackWrapper<>(callback));
     }
 
     @Override
@@ -1104,11 +1075,10 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
             if (purchaseCoinFragment == null) {
                 purchaseCoinFragment = new PurchaseCoinFragment();
                 purchaseCoinFragment.bridge = coinListener;
-                vc manager = (vc) fragmentManager;
 
-                dd transaction = new lc(manager);
-                transaction.b(R.id.fragment_container, purchaseCoinFragment);
-                transaction.d();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.fragment_container, purchaseCoinFragment);
+                transaction.commit();
             }
             switchFragment(purchaseCoinFragment);
             navigation.setSelectedItemId(R.id.action_buy_coin);
@@ -1130,14 +1100,14 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 if(email == null) {
                     email = "";
                 }
-                AppUtils.setPref("pref_user_email", email);
+                AppUtils2.putPref("pref_user_email", email);
 
                 String emailName = !email.contains("@gmail.com") ? email : email.substring(0 , email.length() -10);
-                AppUtils.setPref("pref_user_email_name", emailName);
+                AppUtils2.putPref("pref_user_email_name", emailName);
 
                 Uri photoUrl = account.q;
                 String imageUrl = photoUrl == null ? "" : photoUrl.toString();
-                AppUtils.setPref("pref_thumb_url", imageUrl);
+                AppUtils2.putPref("pref_thumb_url", imageUrl);
                 updateGmail(email);
 
             } catch (ApiException e) {
@@ -1173,7 +1143,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
 
     @Override
     public void onBackPressed() {
-        // With showVoteDialog set, back press needs a second press within 2000 ms to reach p.a().
+        // With showVoteDialog set, back press needs a second press within 2000 ms to reach super.onBackPressed().
         // Otherwise every back press opens the rating dialog.
         if (showVoteDialog) {
             ++backPressCount;
@@ -1187,7 +1157,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                     }
                 }, 2000);
             } else {
-                p.a();
+                super.onBackPressed();
             }
         } else {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
@@ -1227,17 +1197,50 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         switch (view.getId()) {
             case R.id.lnrNaviBlacklist:
                 startActivity(new Intent(this, BlackListActivity.class));
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 break;
             case R.id.lnrNaviLeaderBoard:
                 startActivity(new Intent(this, LeaderBoardActivity.class));
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 break;
             case R.id.ivThumb:
                 startActivity(new Intent(this, ProfileActivity.class));
-                drawerLayout.b(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 break;
         }
+    }
+
+    /**
+     * The drawer's menu: each item starts its screen and then closes the start drawer; log out
+     * goes back to the login screen.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.nav_rewards:
+                startActivity(new Intent(this, SubRewardActivity.class));
+                break;
+            case R.id.nav_special_offer:
+                startActivity(new Intent(this, RewardActivity.class));
+                break;
+            case R.id.nav_my_channel:
+                startActivity(new Intent(this, MyChannelActivity.class));
+                break;
+            case R.id.nav_country:
+                startActivity(new Intent(this, CountryActivity.class));
+                break;
+            case R.id.nav_faq:
+                startActivity(new Intent(this, FAQActivity.class));
+                break;
+            case R.id.nav_app_rules:
+                startActivity(new Intent(this, AppRuleActivity.class));
+                break;
+            case R.id.nav_logout:
+                AppUtils.logout(this);
+                break;
+        }
+        drawerLayout.closeDrawer(Gravity.START);
+        return true;
     }
 
     @Override

@@ -19,13 +19,13 @@ import dev.brasano.twfollower.view.CircleImageView;
 
 import java.util.Objects;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.BaseFragment;
-import unnamed.SearchResultHandler;
+import unnamed.SearchFragmentHolder;
 import unnamed.SubscriptionApi;
 import unnamed.SubscriptionResponse;
 import unnamed.AppUtils2;
-import unnamed.ImageRequest;
+import com.squareup.picasso.RequestCreator;
 import unnamed.TokenErrorDialogListener;
 import unnamed.ResponseCallback;
 import unnamed.TwitchChannel;
@@ -39,24 +39,24 @@ public class MyChannelFragment extends BaseFragment implements SwipeRefreshLayou
     public SwipeRefreshLayout swipeRefreshLayout;
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View V(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_channel, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void b0() {
-        N = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void f0(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         thumbImage = (CircleImageView) view.findViewById(R.id.thumb);
         channelNameText = (TextView) view.findViewById(R.id.channelName);
         TextView followCount = (TextView) view.findViewById(R.id.num_flow);
@@ -70,17 +70,17 @@ public class MyChannelFragment extends BaseFragment implements SwipeRefreshLayou
 
     public final void refreshChannel() {
         String twitchId = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
-        SearchResultHandler callback = new SearchResultHandler() {
+        SearchFragmentHolder callback = new SearchFragmentHolder() {
             @Override
             public void onError(String message, int code) {
-                Toast.makeText(u(), "Error", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Error", Toast.LENGTH_LONG).show();
                 swipeRefreshLayout.setRefreshing(false);
                 if (code == 401) {
-                    AlertDialog2.Builder builder = new AlertDialog2.Builder(Objects.requireNonNull(y()));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getContext()));
                     builder.setTitle(R.string.attention);
                     builder.setMessage(R.string.validate_tw_token_failed);
-                    builder.params.k = false;
-                    builder.setPositiveButton(L(R.string.str_ok), new TokenErrorDialogListener(this));
+                    builder.setCancelable(false);
+                    builder.setPositiveButton(getString(R.string.str_ok), new TokenErrorDialogListener(MyChannelFragment.this));
                     builder.create().show();
                 } else {
                     showToast(message);
@@ -92,7 +92,7 @@ public class MyChannelFragment extends BaseFragment implements SwipeRefreshLayou
                 TwitchChannel res = (TwitchChannel) response;
                 MyChannelFragment.this.followLabel.setVisibility(View.VISIBLE);
                 MyChannelFragment.this.viewLabel.setVisibility(View.VISIBLE);
-                ImageRequest creator = Picasso.d().load(res.thumbUrl);
+                RequestCreator creator = Picasso.get().load(res.thumbUrl);
                 creator.placeholder(R.drawable.ic_people_black_24dp);
                 creator.into(thumbImage, null);
                 channelNameText.setText(res.name);

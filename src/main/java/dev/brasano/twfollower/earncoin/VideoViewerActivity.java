@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.squareup.picasso.Picasso;
@@ -31,12 +31,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Random;
 
-import unnamed.AlertDialog2;
 import unnamed.AppUtils;
 import unnamed.ApiClient;
 import unnamed.AppUtils2;
 import unnamed.AutoClickGuardActivity;
-import unnamed.CampaignLoadCallback;
+import unnamed.NextVideoLoadCallback;
 import unnamed.WatchAgainClickListener;
 import unnamed.CancelWatchClickListener;
 import unnamed.InstallTwitchClickListener;
@@ -68,8 +67,8 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
         isReady = true;
         this.context = this;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        F(toolbar);
-        B().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,9 +97,9 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
         titleText.setText(title1);
         thumbImage = (ImageView) findViewById(R.id.ivThumb);
         if (!TextUtils.isEmpty(campaignInfo.getThumb()))
-            Picasso.d().load(campaignInfo.getThumb()).into(thumbImage, null);
+            Picasso.get().load(campaignInfo.getThumb()).into(thumbImage, null);
         coinText = (TextView) findViewById(R.id.tvCoin);
-        coinText.setText(AppUtils.formatNumber(Integer.parseInt(TwApplication.coinBalance)));
+        coinText.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
         receiveCoinText = (TextView) findViewById(R.id.tvReceiveCoin);
         receiveCoinText.setText(TwApplication.minBetCoins);
         Button nextBtn = (Button) findViewById(R.id.btnNext);
@@ -118,10 +117,10 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.btnNext:
-                    AppUtils.countAction(VideoViewerActivity.this, 7);
+                    AppUtils.showRandomInterstitial(VideoViewerActivity.this, 7);
                     String campaignId = VideoViewerActivity.this.campaignId;
                     showProgress(getString(R.string.loading), false);
-                    ApiClient.loadCampaigns(campaignId, "1", orderBy, new CampaignLoadCallback(VideoViewerActivity.this));
+                    ApiClient.fetchCampaignHistory(campaignId, "1", orderBy, new NextVideoLoadCallback(VideoViewerActivity.this));
                     break;
                 case R.id.rlvVideoThumb:
                     if (isWatching) {
@@ -139,14 +138,12 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
                             startWatch(VideoViewerActivity.this);
 
                         } else {
-                            AlertDialog2.Builder builder = new AlertDialog2.Builder(VideoViewerActivity.this);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(VideoViewerActivity.this);
                             builder.setMessage(R.string.install_twitch_required);
                             builder.setTitle(R.string.attention);
-                            AlertController.b params = builder.params;
-                            params.k = false;
+                            builder.setCancelable(false);
                             InstallTwitchClickListener listener = new InstallTwitchClickListener(VideoViewerActivity.this);
-                            params.g = "Ok";
-                            params.h = listener;
+                            builder.setPositiveButton("Ok", listener);
                             builder.create().show();
                         }
                     }
@@ -184,11 +181,11 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
             long stopTimeLong = stopTime.isEmpty() ? System.currentTimeMillis() : Long.valueOf(stopTime);
             long startTimeLong = startTime.isEmpty() ? System.currentTimeMillis() : Long.valueOf(startTime);
 
-            AppUtils2.setPref("startTime", "");
-            AppUtils2.setPref("endTime", "");
+            AppUtils2.putPref("startTime", "");
+            AppUtils2.putPref("endTime", "");
             // The reward is only requested when the video was watched for at least viewTime seconds
             if (stopTimeLong - startTimeLong < viewTime * 1000) {
-                AlertDialog2.Builder builder = new AlertDialog2.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View view = inflater.inflate(R.layout.dialog_create_campaign, null);
                 Button okBtn = view.findViewById(R.id.btnAgree);
@@ -197,7 +194,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
                 TextView title = view.findViewById(R.id.tvContent);
                 title.setText(R.string.no_watch_video);
                 builder.setTitle(R.string.attention);
-                builder.params.o = view;
+                builder.setView(view);
                 Dialog dialog = builder.create();
                 dialog.show();
 
@@ -212,8 +209,8 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
 
                 long requestTime = System.currentTimeMillis();
                 String requestId = requestTime + "";
-                String hashCode = AppUtils.computeHash(requestId);
-                ApiClient.submitView(requestId, hashCode, campaignId, streamerName, streamerId, streamerThumb, TwApplication.lastRewardCoins, new VideoViewCallback(this));
+                String hashCode = AppUtils.computeChecksum(requestId);
+                ApiClient.submitSubView(requestId, hashCode, campaignId, streamerName, streamerId, streamerThumb, TwApplication.lastRewardCoins, new VideoViewCallback(this));
                 isSubscribed = false;
             }
         }
@@ -230,11 +227,11 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
     }
 
     public static void applyImageBackgrounds(VideoViewerActivity activity, ImageView easyImage, ImageView closeImage, ImageView coinImage, ImageView antiAntiImage, ImageView godImage, int color) {
-        StringFormatter.setImageColor(activity.context, color, easyImage);
-        StringFormatter.setImageColor(activity.context, color, closeImage);
-        StringFormatter.setImageColor(activity.context, color, coinImage);
-        StringFormatter.setImageColor(activity.context, color, antiAntiImage);
-        StringFormatter.setImageColor(activity.context, color, godImage);
+        StringFormatter.setImage(activity.context, color, easyImage);
+        StringFormatter.setImage(activity.context, color, closeImage);
+        StringFormatter.setImage(activity.context, color, coinImage);
+        StringFormatter.setImage(activity.context, color, antiAntiImage);
+        StringFormatter.setImage(activity.context, color, godImage);
     }
 
     public static void startWatch(VideoViewerActivity activity) {
@@ -262,7 +259,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
         }
         if (isTriggerWatch) {
             activity.isSubscribed = true;
-            AppUtils2.setPref("startTime", StringFormatter.newBuilder("").append(System.currentTimeMillis()).toString());
+            AppUtils2.putPref("startTime", StringFormatter.newBuilder("").append(System.currentTimeMillis()).toString());
             String string = "https://www.twitch.tv/videos/" + activity.campaignInfo.getSourceId().replace("v", "");
             Uri uri = Uri.parse(string);
             try {
@@ -278,7 +275,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
     }
 
     public static void openMarketPage(VideoViewerActivity activity) {
-        Uri uri = StringFormatter.toPackageUri(activity.context, new StringBuilder().append("market://details?id="));
+        Uri uri = StringFormatter.packageUri(activity.context, new StringBuilder().append("market://details?id="));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.addFlags(1208483840);
         activity.context.getPackageName();
@@ -287,7 +284,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
             return;
         }
         catch (ActivityNotFoundException e) {
-            Uri uri2 = StringFormatter.toPackageUri(activity.context, StringFormatter.newBuilder("http://play.google.com/store/apps/details?id="));
+            Uri uri2 = StringFormatter.packageUri(activity.context, StringFormatter.newBuilder("http://play.google.com/store/apps/details?id="));
             activity.startActivity(new Intent("android.intent.action.VIEW", uri2));
         }
     }

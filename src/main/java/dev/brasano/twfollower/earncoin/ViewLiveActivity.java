@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.squareup.picasso.Picasso;
@@ -32,15 +32,14 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Random;
 
-import unnamed.AlertDialog2;
 import unnamed.ApiCallbackWrapper;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.AutoClickGuardActivity;
-import unnamed.CancelClickListener;
+import unnamed.DialogDismissListener;
 import unnamed.InstallDialogListener;
 import unnamed.NavigationListener;
-import unnamed.PreferenceUtils;
+import unnamed.AppUtils2;
 import unnamed.RequestViewCallback;
 import unnamed.StringFormatter;
 import unnamed.UpdateCallback;
@@ -93,17 +92,17 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
                             hideProgress();
                             startWatching();
                         } else {
-                            if (AppUtils.isNetworkAvailable(ViewLiveActivity.this)) {
+                            if (AppUtils.isNetworkConnected(ViewLiveActivity.this)) {
                                 showProgress("", false);
-                                String channelId = PreferenceUtils.get("PREF_TWITCH_CHANNEL_ID");
-                                String thumbUrl = PreferenceUtils.get("PREF_TWITCH_THUMB_URL");
-                                String channelName = PreferenceUtils.get("PREF_TWITCH_NAME");
+                                String channelId = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
+                                String thumbUrl = AppUtils2.getPref("PREF_TWITCH_THUMB_URL");
+                                String channelName = AppUtils2.getPref("PREF_TWITCH_NAME");
                                 // The same millis string is both sent and used for the checksum,
                                 // so the two must come from this one value.
                                 String time = System.currentTimeMillis() + "";
-                                String hashChecksum = AppUtils.buildChecksum(time);
+                                String hashChecksum = AppUtils.computeChecksum(time);
                                 String campaignId = campaignInfo.getCampagnId();
-                                String isVip = TwApplication.isVip;
+                                String isVip = TwApplication.lastRewardCoins;
                                 WatchCallback callback = new WatchCallback(ViewLiveActivity.this);
                                 Map<String, String> params = ApiClient.buildCommonParams();
                                 params.put("millis", time);
@@ -121,16 +120,14 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
                             }
                         }
                     } else {
-                        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(ViewLiveActivity.this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(ViewLiveActivity.this);
                         builder.setMessage(R.string.install_twitch_required);
                         builder.setTitle(R.string.attention);
-                        AlertController.AlertParams params = builder.params;
                         // The dialog cannot be dismissed by back or outside taps; only the Ok
                         // button closes it.
-                        params.mCancelable = false;
+                        builder.setCancelable(false);
                         InstallDialogListener installDialogListener = new InstallDialogListener(ViewLiveActivity.this);
-                        params.mPositiveButtonText = "Ok";
-                        params.mPositiveButtonListener = installDialogListener;
+                        builder.setPositiveButton("Ok", installDialogListener);
                         builder.create().show();
                     }
                 } else {
@@ -196,7 +193,7 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
             isWatching = true;
             // startTime is stored before the Twitch app opens, and onResume measures the watch
             // time from it.
-            PreferenceUtils.put("startTime", System.currentTimeMillis() + "");
+            AppUtils2.putPref("startTime", System.currentTimeMillis() + "");
             Uri uri = Uri.parse(campaignInfo.getSourceUrl());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Limiting the intent to the Twitch package makes startActivity throw
@@ -241,7 +238,7 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
             tvCountry.setVisibility(View.VISIBLE);
             // Country codes are uppercased before the lookup, so the countryNames keys must be
             // uppercase.
-            tvCountry.setText(TwApplication.countryNames.get(campaignInfo.getCountry().toUpperCase()));
+            tvCountry.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase()));
         } else {
             tvCountry.setVisibility(View.GONE);
         }
@@ -255,7 +252,7 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
         tvCoin = (TextView) findViewById(R.id.tvCoin);
         // TwApplication.coin must hold a plain integer string, or parseInt throws
         // NumberFormatException.
-        tvCoin.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coin)));
+        tvCoin.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
 
         tvReceiveCoin = (TextView) findViewById(R.id.tvReceiveCoin);
         tvReceiveCoin.setText(TwApplication.receiveCoin);
@@ -279,8 +276,8 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
         context.stopService(new Intent(context, ResumeApplicationServiceForLive.class));
 
         if (isWatching) {
-            String startTime = PreferenceUtils.get("startTime");
-            String endTime = PreferenceUtils.get("endTime");
+            String startTime = AppUtils2.getPref("startTime");
+            String endTime = AppUtils2.getPref("endTime");
 
             Long ts_long;
             // An empty endTime falls back to now. An empty startTime also falls back to now, which
@@ -302,8 +299,8 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
             long viewTime = ts_long - starTiemLong;
 
             // reset start and end time
-            PreferenceUtils.put("startTime", "");
-            PreferenceUtils.put("endTime", "");
+            AppUtils2.putPref("startTime", "");
+            AppUtils2.putPref("endTime", "");
 
             boolean process = true;
             // The multiplication is done in long, in milliseconds, to match viewTime.
@@ -313,18 +310,18 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
             if (process) {
                 showProgress(getString(R.string.loading), false);
 
-                String channelId = PreferenceUtils.get("PREF_TWITCH_CHANNEL_ID");
-                String thumbUrl = PreferenceUtils.get("PREF_TWITCH_THUMB_URL");
-                String channelName = PreferenceUtils.get("PREF_TWITCH_NAME");
+                String channelId = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
+                String thumbUrl = AppUtils2.getPref("PREF_TWITCH_THUMB_URL");
+                String channelName = AppUtils2.getPref("PREF_TWITCH_NAME");
                 String time = System.currentTimeMillis() + "";
-                String hashChecksum = AppUtils.buildChecksum(time);
-                ApiClient.submitSubView(time, hashChecksum, campaignId, channelName, channelId, thumbUrl, TwApplication.isVip, new UpdateCallback(this));
+                String hashChecksum = AppUtils.computeChecksum(time);
+                ApiClient.submitSubView(time, hashChecksum, campaignId, channelName, channelId, thumbUrl, TwApplication.lastRewardCoins, new UpdateCallback(this));
                 // isWatching is cleared only after a submit. On the short path it stays true, and
                 // with the times cleared every later resume shows the dialog again until
                 // startWatching stores a new startTime.
                 isWatching = false;
             } else {
-                AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View alertView = inflater.inflate(R.layout.dialog_create_campaign, null);
                 Button btnAgree = alertView.findViewById(R.id.btnAgree);
@@ -336,11 +333,11 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
                 builder.setTitle(R.string.attention);
                 // The inflated layout replaces the default message. Its buttons get their
                 // listeners after show() because they need the created dialog.
-                builder.params.mView = alertView;
+                builder.setView(alertView);
                 Dialog dialog = builder.create();
                 dialog.show();
                 btnAgree.setOnClickListener(new WatchClickListener(this, dialog));
-                btnCancel.setOnClickListener(new CancelClickListener(dialog));
+                btnCancel.setOnClickListener(new DialogDismissListener(dialog));
             }
         }
 
@@ -366,11 +363,11 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
     public static void setImagesResource(ViewLiveActivity viewLiveActivity,
             ImageView btnSkip, ImageView btnNext, ImageView btnDislike,
             ImageView btnLike, ImageView btnSubmit, int status) {
-        StringFormatter.applyImageResource(viewLiveActivity.context, status, btnSkip);
-        StringFormatter.applyImageResource(viewLiveActivity.context, status, btnNext);
-        StringFormatter.applyImageResource(viewLiveActivity.context, status, btnDislike);
-        StringFormatter.applyImageResource(viewLiveActivity.context, status, btnLike);
-        StringFormatter.applyImageResource(viewLiveActivity.context, status, btnSubmit);
+        StringFormatter.setImage(viewLiveActivity.context, status, btnSkip);
+        StringFormatter.setImage(viewLiveActivity.context, status, btnNext);
+        StringFormatter.setImage(viewLiveActivity.context, status, btnDislike);
+        StringFormatter.setImage(viewLiveActivity.context, status, btnLike);
+        StringFormatter.setImage(viewLiveActivity.context, status, btnSubmit);
     }
 
     /**
@@ -393,7 +390,7 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
     public static void openPlayStore(ViewLiveActivity viewLiveActivity) {
         StringBuilder sb = new StringBuilder();
         sb.append("market://details?id=");
-        Uri uri = StringFormatter.buildUri(viewLiveActivity.context, sb);
+        Uri uri = StringFormatter.packageUri(viewLiveActivity.context, sb);
 
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // NO_HISTORY keeps the store page off the back stack, and NEW_DOCUMENT with MULTIPLE_TASK
@@ -408,7 +405,7 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
         } catch (ActivityNotFoundException anfe) {
             StringBuilder sb3 = new StringBuilder();
             sb3.append("http://play.google.com/store/apps/details?id=");
-            Uri uri2 = StringFormatter.buildUri(viewLiveActivity.context, sb3);
+            Uri uri2 = StringFormatter.packageUri(viewLiveActivity.context, sb3);
 
             viewLiveActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
         }

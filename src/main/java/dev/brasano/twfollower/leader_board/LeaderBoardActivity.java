@@ -14,11 +14,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dev.brasano.twfollower.R;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.AutoClickGuardActivity;
-import unnamed.FragmentStackManager;
-import unnamed.FragmentStackManagerImpl;
-import unnamed.FragmentStackTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Leaderboard screen with one fragment per bottom-navigation tab. Each fragment is kept alive and
@@ -28,7 +27,7 @@ public class LeaderBoardActivity extends AutoClickGuardActivity {
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
-    public FragmentStackManager fragmentManager;
+    public FragmentManager fragmentManager;
     public BottomNavigationView bottomNavigation;
 
     public LeaderboardFragment subFragment;
@@ -46,8 +45,8 @@ public class LeaderBoardActivity extends AutoClickGuardActivity {
                         Bundle args = new Bundle();
                         // LeaderboardFragment reads this key to choose its rankType.
                         args.putSerializable("leaderType", LeaderBoardAdapter.LeaderType.Sub);
-                        subFragment.p0(args);
-                        FragmentStackTransaction fragmentTransaction = new FragmentStackTransaction((FragmentStackManagerImpl) fragmentManager);
+                        subFragment.setArguments(args);
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         fragmentTransaction.add(R.id.fragment_container, subFragment);
                         fragmentTransaction.commit();
                     }
@@ -58,8 +57,8 @@ public class LeaderBoardActivity extends AutoClickGuardActivity {
                         coinFragment = new LeaderboardFragment();
                         Bundle args = new Bundle();
                         args.putSerializable("leaderType", LeaderBoardAdapter.LeaderType.Coin);
-                        coinFragment.p0(args);
-                        FragmentStackTransaction fragmentTransaction = new FragmentStackTransaction((FragmentStackManagerImpl) fragmentManager);
+                        coinFragment.setArguments(args);
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         fragmentTransaction.add(R.id.fragment_container, coinFragment);
                         fragmentTransaction.commit();
                     }
@@ -79,11 +78,11 @@ public class LeaderBoardActivity extends AutoClickGuardActivity {
     public static void showFragment(LeaderBoardActivity activity, Fragment fragment) {
         // This is a static entry point, so it cannot rely on onCreate having assigned
         // fragmentManager.
-        if (activity.fragmentManager == null) activity.fragmentManager = activity.w();
-        FragmentStackTransaction transaction = new FragmentStackTransaction((FragmentStackManagerImpl) activity.fragmentManager);
-        if (activity.subFragment != null && activity.subFragment.N())
+        if (activity.fragmentManager == null) activity.fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
+        if (activity.subFragment != null && activity.subFragment.isAdded())
             transaction.hide(activity.subFragment);
-        if (activity.coinFragment != null && activity.coinFragment.N())
+        if (activity.coinFragment != null && activity.coinFragment.isAdded())
             transaction.hide(activity.coinFragment);
         transaction.show(fragment);
         transaction.commit();
@@ -95,7 +94,7 @@ public class LeaderBoardActivity extends AutoClickGuardActivity {
         setContentView(R.layout.activity_leaderboard);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        B().m(true);        // Set back button
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);        // Set back button
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,14 +104,14 @@ public class LeaderBoardActivity extends AutoClickGuardActivity {
         });
         // Must be assigned before setSelectedItemId below. That call runs the listener
         // immediately, and the listener casts fragmentManager without a null check.
-        fragmentManager = w();
+        fragmentManager = getSupportFragmentManager();
         bottomNavigation = findViewById(R.id.bottom_navi);
         // Setup bottom navigation
         bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
         // Set default
         bottomNavigation.setSelectedItemId(R.id.action_sub);
-        AppUtils2.setupBottomNavigation(bottomNavigation);
+        AppUtils.removeShiftMode(bottomNavigation);
 
-        B().r(getString(R.string.LeaderBoard));
+        getSupportActionBar().setTitle(getString(R.string.LeaderBoard));
     }
 }

@@ -51,7 +51,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View itemView = StringFormatter.inflateView(viewGroup, R.layout.item_leaderboard, viewGroup, false);
+        View itemView = StringFormatter.inflate(viewGroup, R.layout.item_leaderboard, viewGroup, false);
         return new ViewHolder(itemView);
     }
 

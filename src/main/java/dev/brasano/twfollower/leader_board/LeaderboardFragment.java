@@ -64,18 +64,18 @@ public class LeaderboardFragment extends BaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Set by LeaderBoardActivity. A missing or unmatched type leaves rankType at "1".
-        leaderType = (LeaderBoardAdapter.LeaderType) q.get("leaderType");
+        leaderType = (LeaderBoardAdapter.LeaderType) getArguments().get("leaderType");
         if (leaderType == LeaderBoardAdapter.LeaderType.Sub) rankType = "1";    // Sub
         else if (leaderType == LeaderBoardAdapter.LeaderType.View) rankType = "2";   // View
         else if (leaderType == LeaderBoardAdapter.LeaderType.Coin) rankType = "3";   // Coin
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         rcvViewers.setLayoutManager(linearLayoutManager);
-        rcvViewers.g(new SpacingItemDecoration(TwApplication.appContext));
-        rcvViewers.h(new LeaderboardScrollListener(this, linearLayoutManager));
+        rcvViewers.addItemDecoration(new SpacingItemDecoration(TwApplication.appContext));
+        rcvViewers.addOnScrollListener(new LeaderboardScrollListener(this, linearLayoutManager));
         List<RankUser> viewers = new ArrayList<>();
         // The adapter keeps this very list, so rows appended to adapter.items are what the
         // RecyclerView shows.
-        adapter = new LeaderBoardAdapter(viewers, y(), leaderType);
+        adapter = new LeaderBoardAdapter(viewers, getContext(), leaderType);
         rcvViewers.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(this);
         // The spinner stays on until loadRank's callback clears it, on success or on failure.
@@ -99,15 +99,15 @@ public class LeaderboardFragment extends BaseFragment
      * The lastUserId argument shadows the field. Only onSuccess writes the field.
      */
     public final void loadRank(String lastUserId, String maxResult, String rankType) {
-        CampaignCallback sendHeartbeatCallback = new CampaignCallback() {
+        CampaignCallback<RankListResponse> sendHeartbeatCallback = new CampaignCallback<RankListResponse>() {
             @Override
-            public void onFailure(String alertMessage, int alertMessageType) {
+            public void onError(String alertMessage, int alertMessageType) {
                 LeaderboardFragment.this.pbLoadMore.setVisibility(View.GONE);
                 LeaderboardFragment.this.swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
-            public void onSuccess(BaseResponse response) {
+            public void onSuccess(RankListResponse response) {
                 RankListResponse rankListResponse = (RankListResponse) response;
                 List<RankUser> users = rankListResponse.users;
                 // Results are appended, never replaced, which is how later pages extend the list.
@@ -126,6 +126,6 @@ public class LeaderboardFragment extends BaseFragment
         params.put("maxResult", maxResult);
         params.put("rankType", rankType);         // 1 for sub, 2 for view. 3 for coins
         ApiClient.service.getRankList(params)
-                .K(new ApiCallbackWrapper<>(sendHeartbeatCallback));
+                .enqueue(new ApiCallbackWrapper<>(sendHeartbeatCallback));
     }
 }

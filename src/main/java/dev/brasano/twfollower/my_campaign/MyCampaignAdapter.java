@@ -92,7 +92,7 @@ public class MyCampaignAdapter extends BaseAdapter<CampaignInfo> {
             if (!TextUtils.isEmpty(videoInfo.getThumb())) {
                 // An empty thumb falls back to a bundled drawable, so a recycled row never keeps
                 // the previous campaign's image.
-                Picasso.d().f(videoInfo.getThumb()).b(ivThumb, null);
+                Picasso.get().load(videoInfo.getThumb()).into(ivThumb, null);
             } else {
                 ivThumb.setImageResource(R.drawable.ic_launcher_background);
             }

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AlertDialog2;
 import unnamed.ApiCallbackWrapper;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
@@ -63,35 +63,35 @@ public class MyCampaignFragment extends BaseFragment implements SwipeRefreshLayo
     public String lastCampaignId = "-1";
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_campaign, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void W() {
-        N = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void X() {
-        N = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.g(new SpacingItemDecoration(TwApplication.appContext));
-        recyclerView.h(new EndlessScrollListener(linearLayoutManager) {
+        recyclerView.addItemDecoration(new SpacingItemDecoration(TwApplication.appContext));
+        recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // Skipped while the cursor is "-1": before the first page arrives, and after the
@@ -103,7 +103,7 @@ public class MyCampaignFragment extends BaseFragment implements SwipeRefreshLayo
             }
         });
         campaigns = new ArrayList<>();
-        adapter = new MyCampaignAdapter(campaigns, y());
+        adapter = new MyCampaignAdapter(campaigns, getContext());
         adapter.listener = this;
         recyclerView.setAdapter(adapter);
 
@@ -118,9 +118,9 @@ public class MyCampaignFragment extends BaseFragment implements SwipeRefreshLayo
 
     // load campaigns
     public final void loadCampaigns(String lastCampaignId) {
-        CampaignCallback api = new CampaignCallback() {
+        CampaignCallback<ListCampaignResponse> api = new CampaignCallback<ListCampaignResponse>() {
             @Override
-            public void onSuccess(BaseResponse response) {
+            public void onSuccess(ListCampaignResponse response) {
                 ListCampaignResponse campaignResponse = (ListCampaignResponse) response;
                 // Results are appended, never replacing the list. A refresh clears the list first.
                 adapter.addItems(AppUtils.toCampaignResults(campaignResponse.campaigns));
@@ -144,7 +144,7 @@ public class MyCampaignFragment extends BaseFragment implements SwipeRefreshLayo
         params.put("lastCampaignId", lastCampaignId);
         // Page size is at most 20 campaigns per request.
         params.put("maxResult", "20");
-        ApiClient.service.fetchCampaignList(params).K(new ApiCallbackWrapper<>(api));
+        ApiClient.service.fetchCampaignList(params).enqueue(new ApiCallbackWrapper<>(api));
     }
 
 
@@ -153,8 +153,8 @@ public class MyCampaignFragment extends BaseFragment implements SwipeRefreshLayo
 
         int id = v.getId();
         if (id == R.id.fabAdd) {
-            AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(u());
-            LayoutInflater inflater = LayoutInflater.from(u());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            LayoutInflater inflater = LayoutInflater.from(getActivity());
             View view = inflater.inflate(R.layout.dialog_select_campaign_type,
                     null);
 
@@ -163,9 +163,9 @@ public class MyCampaignFragment extends BaseFragment implements SwipeRefreshLayo
             RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
             // The content view must be on the builder before create(), so the dialog is built with
             // it.
-            builder.params.view = view;
+            builder.setView(view);
             RadioButton btnMyChannel = view.findViewById(R.id.radioBtnMyChannel);
-            String channelId = AppUtils2.getPreference("TWITCH_ACCESS_TOKEN");
+            String channelId = AppUtils2.getPref("TWITCH_ACCESS_TOKEN");
             // The my-channel option shows only when the stored access token is present. isEmpty
             // treats a missing (null) preference as empty.
             if (TextUtils.isEmpty(channelId)) {

@@ -9,12 +9,13 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.TwApplication;
 
-import unnamed.NotificationBuilder;
 import unnamed.PushMessage;
 
 /**
@@ -61,13 +62,13 @@ public class FCMService extends FirebaseMessagingService {
 
             String channelId = getString(R.string.default_notification_channel_id);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationBuilder builder = new NotificationBuilder(this, channelId);
-            builder.notification.icon = R.mipmap.ic_launcher;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setContentTitle(title);
             builder.setContentText(content);
             builder.setAutoCancel(true);
             builder.setSound(defaultSoundUri);
-            builder.contentIntent = pendingIntent;
+            builder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 

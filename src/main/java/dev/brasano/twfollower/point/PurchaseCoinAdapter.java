@@ -53,7 +53,7 @@ public class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ViewHolder thisHolder = (ViewHolder) holder;
         CoinPackage coinItem = items.get(position);
         // Position 7 maps to color index 2, so the colors repeat every five cards.
-        thisHolder.cardView.setCardBackgroundColor(Color.parseColor(cardColors[getColorId(thisHolder.g())]));
+        thisHolder.cardView.setCardBackgroundColor(Color.parseColor(cardColors[getColorId(thisHolder.getAdapterPosition())]));
         double rate = Double.parseDouble(TwApplication.ratePerMinute.trim());
         // A rate string of "20" gives mult 0.2.
         double mult = rate / 100;
@@ -95,7 +95,7 @@ public class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringFormatter.y(parent, R.layout.item_buy_coin, parent, false);
+        View view = StringFormatter.inflate(parent, R.layout.item_buy_coin, parent, false);
         return new ViewHolder(view);
     }
 

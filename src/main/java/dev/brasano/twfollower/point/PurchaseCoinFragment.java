@@ -36,7 +36,7 @@ import unnamed.BaseFragment;
 import unnamed.CampaignCallback;
 import unnamed.CoinPackage;
 import unnamed.CoinPackageResponse;
-import unnamed.DialogCancelListener;
+import unnamed.DialogDismissListener;
 import unnamed.PurchaseItemListener;
 import unnamed.SpecialInfoClickListener;
 import unnamed.SpecialOfferCountDownTimer;
@@ -68,9 +68,9 @@ public class PurchaseCoinFragment extends BaseFragment
     public SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
 
     @Override
-    public void f0(View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(u()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Starts with an empty list so the adapter can count items before the first load returns.
         adapter = new PurchaseCoinAdapter(new ArrayList<>(),
                 new PurchaseItemListener(this));
@@ -79,7 +79,7 @@ public class PurchaseCoinFragment extends BaseFragment
     }
 
     @Override
-    public View V(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_buy_coin, container, false);
     }
 
@@ -89,8 +89,8 @@ public class PurchaseCoinFragment extends BaseFragment
     }
 
     @Override
-    public void R(@Nullable Bundle savedInstanceState) {
-        N = true;
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         loadCoins();
         rlSpecialInfo.setOnClickListener(new SpecialInfoClickListener(this));
     }
@@ -98,23 +98,23 @@ public class PurchaseCoinFragment extends BaseFragment
     public final void loadCoins() {
         // Old packages are removed before the request so none stay visible while it runs.
         adapter.items.clear();
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(true);
-        ApiClient.fetchSettings(new CampaignCallback() {
+        ApiClient.fetchSettings(new CampaignCallback<CoinPackageResponse>() {
             @Override
-            public void onFailure(String errMsg, int type) {
+            public void onError(String errMsg, int type) {
                 // The refresh spinner is stopped on both outcomes; a new pull starts it again.
                 swipeRefreshLayout.setRefreshing(false);
-                Toast.makeText(y(), errMsg, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), errMsg, Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void onSuccess(BaseResponse response) {
+            public void onSuccess(CoinPackageResponse response) {
                 CoinPackageResponse settingResponse = (CoinPackageResponse) response;
                 // The adapter takes the response's list itself rather than copying it into the old
                 // one.
                 adapter.items = settingResponse.packages;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
                 if (settingResponse.packages != null && settingResponse.packages.size() > 0) {
                     // The first package carrying a countdown is shown as the special offer
@@ -186,7 +186,7 @@ public class PurchaseCoinFragment extends BaseFragment
             }
 
         });
-        btnCancel.setOnClickListener(new DialogCancelListener(dialog));
+        btnCancel.setOnClickListener(new DialogDismissListener(dialog));
 
     }
 

@@ -53,18 +53,18 @@ public class PaymentHistoryActivity extends AutoClickGuardActivity implements Sw
 		setContentView(R.layout.activity_payment_history);
 		ButterKnife.bind(this);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().m(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
 			}
 		});
-		getSupportActionBar().r(getString(R.string.buy_coin_history));
-		LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+		getSupportActionBar().setTitle(getString(R.string.buy_coin_history));
+		LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		rcvViewers.setLayoutManager(llm);
-		rcvViewers.g(new SpacingItemDecoration(TwApplication.appContext));
-		rcvViewers.h(new PaymentHistoryScrollListener(this, llm));
+		rcvViewers.addItemDecoration(new SpacingItemDecoration(TwApplication.appContext));
+		rcvViewers.addOnScrollListener(new PaymentHistoryScrollListener(this, llm));
 		adapter = new PaymentHistoryAdapter(new ArrayList<>(), this);
 		rcvViewers.setAdapter(adapter);
 		swipeRefreshLayout.setOnRefreshListener(this);
@@ -95,7 +95,7 @@ public class PaymentHistoryActivity extends AutoClickGuardActivity implements Sw
 	 * arguments go into the request map as strings.
 	 */
 	public final void loadHistory(String lastIndex, String maxsize) {
-		CampaignCallback callback = new CampaignCallback() {
+		CampaignCallback<PaymentHistoryResponse> callback = new CampaignCallback<PaymentHistoryResponse>() {
 			@Override
 			public void onError(String msg, int id) {
 				pbLoadMore.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class PaymentHistoryActivity extends AutoClickGuardActivity implements Sw
 			}
 
 			@Override
-			public void onSuccess(BaseResponse response) {
+			public void onSuccess(PaymentHistoryResponse response) {
 				PaymentHistoryResponse paymentHistoryResponse = (PaymentHistoryResponse) response;
 				if (adapter.items == null) {
 					adapter.items = new ArrayList<>();
@@ -121,7 +121,7 @@ public class PaymentHistoryActivity extends AutoClickGuardActivity implements Sw
 		Map<String, String> map = ApiClient.buildCommonParams();
 		map.put("lastIndex", lastIndex);
 		map.put("maxSize", maxsize);
-		ApiClient.service.getPaymentHistory(map).K(new ApiCallbackWrapper<>(callback));
+		ApiClient.service.getPaymentHistory(map).enqueue(new ApiCallbackWrapper<>(callback));
 	}
 
 

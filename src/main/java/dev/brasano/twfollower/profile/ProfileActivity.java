@@ -70,8 +70,8 @@ public class ProfileActivity extends AutoClickGuardActivity implements View.OnCl
 		ButterKnife.bind(this);
 
 		setSupportActionBar(toolbar);
-		getSupportActionBar().m(true);
-		getSupportActionBar().q(R.string.profile);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(R.string.profile);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -81,13 +81,13 @@ public class ProfileActivity extends AutoClickGuardActivity implements View.OnCl
 
 		// Progress is shown before the request is sent. Both callbacks hide it again.
 		showProgress(getString(R.string.loading),false);
-		CampaignCallback callback = new CampaignCallback() {
+		CampaignCallback<GetProfileResponse> callback = new CampaignCallback<GetProfileResponse>() {
 			@Override public void onError(String msg, int id) {
 				hideProgress();
 				showToast(msg);
 			}
 
-			@Override public void onSuccess(BaseResponse response) {
+			@Override public void onSuccess(GetProfileResponse response) {
 				GetProfileResponse profileResponse = (GetProfileResponse) response;
 				// Progress is hidden before any parsing, so it still closes if a parse below
 				// throws.
@@ -116,7 +116,7 @@ public class ProfileActivity extends AutoClickGuardActivity implements View.OnCl
 			}
 		};
 		Map<String, String> map = ApiClient.buildCommonParams();
-		ApiClient.service.getProfile(map).K(new ApiCallbackWrapper<>(callback));
+		ApiClient.service.getProfile(map).enqueue(new ApiCallbackWrapper<>(callback));
 		ivPaymentHistory.setOnClickListener(this);
 	}
 

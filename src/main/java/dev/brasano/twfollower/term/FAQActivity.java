@@ -47,7 +47,7 @@ public class FAQActivity extends AutoClickGuardActivity {
             questions.add(new FaqGroup("" + (i + 1) + ". " + quizs[i], anList));
         }
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        LinearLayoutManager manager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         FAQAdapter adapter = new FAQAdapter(questions);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);

@@ -45,11 +45,11 @@ public class RewardBonusAdapter extends RecyclerView.Adapter {
         } else {
             int size = this.items.size();
             this.items.clear();
-            mObservable.notifyItemRangeRemoved(0, size);
+            notifyItemRangeRemoved(0, size);
         }
         this.items.addAll(items);
         // A full change notification follows the removal, so every row is rebound.
-        mObservable.notifyChanged();
+        notifyDataSetChanged();
     }
     @Override
     public int getItemCount() {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.network.response.TopRewardLastMonthItemResponse;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ImageRequest;
 import unnamed.StringFormatter;
 
 /**
@@ -45,10 +45,10 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter {
         } else {
             int size = this.items.size();
             this.items.clear();
-            mObservable.notifyItemRangeRemoved(0, size);
+            notifyItemRangeRemoved(0, size);
         }
         this.items.addAll(items);
-        mObservable.notifyChanged();
+        notifyDataSetChanged();
     }
     @Override
     public int getItemCount() {
@@ -61,7 +61,7 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter {
         // Rank is one-based and padded to two digits, e.g. position 4 shows "05" and position 11
         // shows "12".
         viewHolder.tvIndex.setText(String.format(Locale.getDefault(), "%02d", viewHolder.getAdapterPosition() + 1));
-        ImageRequest request = Picasso.get().load(response.thumbUrl);
+        RequestCreator request = Picasso.get().load(response.thumbUrl);
         // The placeholder icon shows until the channel thumbnail has loaded.
         request.placeholder(R.drawable.ic_people_black_24dp);
         request.into(viewHolder.ivThumb, null);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ViewUtils;
+import unnamed.StringFormatter;
 
 /**
  * Lists ranking entries. The count column and its unit label both follow rewardType, which is
@@ -56,7 +56,7 @@ public class RewardRankAdapter extends RecyclerView.Adapter {
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = ViewUtils.inflate(parent, R.layout.item_reward_rank, parent, false);
+        View v = StringFormatter.inflate(parent, R.layout.item_reward_rank, parent, false);
         return new ViewHolder(v);
     }
     
@@ -71,10 +71,10 @@ public class RewardRankAdapter extends RecyclerView.Adapter {
             // Read before clear(), which drops the size to zero.
             final int currentSize = this.items.size();
             this.items.clear();
-            a.e(0, currentSize);
+            notifyItemRangeRemoved(0, currentSize);
         }
         this.items.addAll(items);
-        a.b();
+        notifyDataSetChanged();
     }
     
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -97,12 +97,12 @@ public class RewardRankAdapter extends RecyclerView.Adapter {
         
         void bind(RewardRankItemResponse item) {
             Picasso.get().load(item.thumbUrl)
-                    .c(R.drawable.ic_people_black_24dp)
+                    .placeholder(R.drawable.ic_people_black_24dp)
                     .into(ivThumb, null);
             tvChannelName.setText(item.channelName);
             // Pads to at least two digits but never truncates: 0 shows as "01", 9 as "10", 99 as
             // "100". Digits follow the default locale.
-            tvIndex.setText(String.format(Locale.getDefault(), "%02d", this.g() + 1));
+            tvIndex.setText(String.format(Locale.getDefault(), "%02d", this.getAdapterPosition() + 1));
             // Only Sub picks the subscription figure. Any other type shows views.
             tvCount.setText(RewardRankAdapter.this.rewardType == RewardType.Sub ? item.monthSubs : item.monthViews);
             tvUnit.setText(RewardRankAdapter.this.context.getString(RewardRankAdapter.this.rewardType == RewardType.Sub ? R.string.sub : R.string.view));

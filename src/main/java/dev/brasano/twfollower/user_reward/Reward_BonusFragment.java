@@ -35,16 +35,16 @@ public class Reward_BonusFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The key must match the one SubRewardActivity stores. A value of another type fails this
         // cast.
-        rewardType = (RewardType) q.get("rewardType");
+        rewardType = (RewardType) getArguments().get("rewardType");
         
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.g(new SpacingItemDecoration(TwApplication.appContext));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(TwApplication.appContext));
         // Starts empty so the list is attached before the request. The callback fills it later.
-        adapter = new RewardBonusAdapter(new ArrayList<>(), y(), rewardType);
+        adapter = new RewardBonusAdapter(new ArrayList<>(), getContext(), rewardType);
         recyclerView.setAdapter(adapter);
         
-        showProgressDialog(L(R.string.loading), false);
+        showProgressDialog(getString(R.string.loading), false);
         
         RewardBonusCallback callback = new RewardBonusCallback(this);
         // Unlike the history and rank tabs, this request sends no "type" argument.

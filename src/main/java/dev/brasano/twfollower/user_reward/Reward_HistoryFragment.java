@@ -34,16 +34,16 @@ public class Reward_HistoryFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Must use the same key the activity stores. A non-RewardType value fails the cast.
-        rewardType = (RewardType) q.getSerializable("rewardType");
+        rewardType = (RewardType) getArguments().getSerializable("rewardType");
         
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.g(new SpacingItemDecoration(TwApplication.appContext));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(TwApplication.appContext));
         // Starts empty and is filled when the request's callback runs.
-        adapter = new RewardHistoryAdapter(new ArrayList<>(), y(), rewardType);
+        adapter = new RewardHistoryAdapter(new ArrayList<>(), getContext(), rewardType);
         recyclerView.setAdapter(adapter);
         
-        showProgressDialog(L(R.string.loading), false);
+        showProgressDialog(getString(R.string.loading), false);
         // Server code for the reward type: Sub sends "1". Anything else, null included, sends "2".
         String type = rewardType == RewardType.Sub ? "1" : "2";
         

@@ -37,19 +37,19 @@ public class Reward_RankFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Must use the same key the activity stores. A non-RewardType value fails the cast.
-        rewardType = (RewardType) q.getSerializable("rewardType");
+        rewardType = (RewardType) getArguments().getSerializable("rewardType");
         
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.g(new SpacingItemDecoration(TwApplication.appContext));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(TwApplication.appContext));
         // Starts empty and is filled when the request's callback runs.
-        adapter = new RewardRankAdapter(new ArrayList<>(), y(), rewardType);
+        adapter = new RewardRankAdapter(new ArrayList<>(), getContext(), rewardType);
         recyclerView.setAdapter(adapter);
         
         //获取奖励排行榜
-        showProgressDialog(L(R.string.loading), false);
+        showProgressDialog(getString(R.string.loading), false);
         
-        showProgressDialog(L(R.string.loading), false);
+        showProgressDialog(getString(R.string.loading), false);
         // Same mapping as the history tab: Sub is "1". Anything else, null included, is "2".
         String type = rewardType == RewardType.Sub ? "1" : "2";
         

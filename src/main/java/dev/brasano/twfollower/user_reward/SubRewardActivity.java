@@ -13,12 +13,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dev.brasano.twfollower.R;
 
-import unnamed.AppUtils2;
+import unnamed.AppUtils;
 import unnamed.AutoClickGuardActivity;
-import unnamed.FragmentManager;
-import unnamed.FragmentManagerImpl;
-import unnamed.FragmentTransaction;
-import unnamed.FragmentTransactionImpl;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ToolbarNavigationListener;
 
 /**
@@ -51,9 +49,9 @@ public class SubRewardActivity extends AutoClickGuardActivity {
                         args = new Bundle();
                         args.putSerializable("rewardType", RewardType.Sub);
                         rankFragment = new Reward_RankFragment();
-                        rankFragment.p0(args);
+                        rankFragment.setArguments(args);
                         
-                        FragmentTransaction transaction = new FragmentTransactionImpl((FragmentManagerImpl) fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(R.id.fragment_container, rankFragment);
                         transaction.commit();
                     }
@@ -66,9 +64,9 @@ public class SubRewardActivity extends AutoClickGuardActivity {
                         args = new Bundle();
                         args.putSerializable("rewardType", RewardType.Sub);
                         bonusFragment = new Reward_BonusFragment();
-                        bonusFragment.p0(args);
+                        bonusFragment.setArguments(args);
                         
-                        FragmentTransaction transaction = new FragmentTransactionImpl((FragmentManagerImpl) fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(R.id.fragment_container, bonusFragment);
                         transaction.commit();
                     }
@@ -81,9 +79,9 @@ public class SubRewardActivity extends AutoClickGuardActivity {
                         args = new Bundle();
                         args.putSerializable("rewardType", RewardType.Sub);
                         historyFragment = new Reward_HistoryFragment();
-                        historyFragment.p0(args);
+                        historyFragment.setArguments(args);
                         
-                        FragmentTransaction transaction = new FragmentTransactionImpl((FragmentManagerImpl) fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(R.id.fragment_container, historyFragment);
                         transaction.commit();
                     }
@@ -104,34 +102,34 @@ public class SubRewardActivity extends AutoClickGuardActivity {
         setContentView(R.layout.activity_sub_reward);
         ButterKnife.bind(this);
         
-        F(toolbar);
-        B().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this));
         
         // Must be assigned before the listener is set, because the first selection below already
         // builds transactions on it.
-        fragmentManager = w();
+        fragmentManager = getSupportFragmentManager();
         bottomNavigationView.setOnNavigationItemSelectedListener(navigationListener);
         // Set after the listener, so this first selection creates and shows the bonus tab on
         // start.
         bottomNavigationView.setSelectedItemId(R.id.action_reward);
-        AppUtils2.setupBottomNavigationView(bottomNavigationView);
-        B().r(getString(R.string.sub_reward));
+        AppUtils.removeShiftMode(bottomNavigationView);
+        getSupportActionBar().setTitle(getString(R.string.sub_reward));
     }
     
     // Hides every added tab fragment, then shows the given one
     public static void showFragment(SubRewardActivity that, Fragment fragment) {
         // Covers a call made before onCreate has assigned the manager.
-        if (that.fragmentManager == null) that.fragmentManager = that.w();
-        FragmentTransactionImpl transaction = new FragmentTransactionImpl((FragmentManagerImpl) that.fragmentManager);
-        // Only fragments already created that pass N() are hidden. A tab never opened is skipped.
-        if (that.rankFragment != null && that.rankFragment.N()) {
+        if (that.fragmentManager == null) that.fragmentManager = that.getSupportFragmentManager();
+        FragmentTransaction transaction = that.fragmentManager.beginTransaction();
+        // Only fragments already created that are added are hidden. A tab never opened is skipped.
+        if (that.rankFragment != null && that.rankFragment.isAdded()) {
             transaction.hide(that.rankFragment);
         }
-        if (that.historyFragment != null && that.historyFragment.N()) {
+        if (that.historyFragment != null && that.historyFragment.isAdded()) {
             transaction.hide(that.historyFragment);
         }
-        if (that.bonusFragment != null && that.bonusFragment.N()) {
+        if (that.bonusFragment != null && that.bonusFragment.isAdded()) {
             transaction.hide(that.bonusFragment);
         }
         transaction.show(fragment);

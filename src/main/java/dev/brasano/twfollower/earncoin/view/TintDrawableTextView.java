@@ -7,8 +7,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import dev.brasano.twfollower.R;
+
 import unnamed.AppUtils2;
-import unnamed.Styleable;
 
 /**
  * Text view that tints every compound drawable with one color taken from its XML attributes.
@@ -33,7 +34,7 @@ public class TintDrawableTextView extends AppCompatTextView {
 
     public TintDrawableTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleable.TintDrawableTextView, defStyleAttr, 0);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.TintDrawableTextView, defStyleAttr, 0);
         // -16777216 is 0xFF000000, opaque black, used when the attribute is not set.
         this.tintColor = obtainStyledAttributes.getColor(0, -16777216);
         // The TypedArray is recycled right after the color is read and must not be touched

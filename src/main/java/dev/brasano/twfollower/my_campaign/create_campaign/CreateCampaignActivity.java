@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -25,14 +26,13 @@ import com.squareup.picasso.Picasso;
 
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.TwApplication;
-import dev.brasano.twfollower.app_utils.Constant;
+import dev.brasano.twfollower.app_utils.Constant$CampaignType;
 import dev.brasano.twfollower.base_model.CampaignResult;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.au;
-import unnamed.t;
+import unnamed.AdRequest;
 import unnamed.AppUtils;
 import unnamed.AutoClickGuardActivity;
 import unnamed.LiveTimeSelectedListener;
@@ -112,8 +112,8 @@ public class CreateCampaignActivity extends AutoClickGuardActivity {
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        t actionb = getSupportActionBar();
-        actionb.m(true);
+        ActionBar actionb = getSupportActionBar();
+        actionb.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new NavigationClickListener(CreateCampaignActivity.this));
 
         // The extra is required. If it is absent, campaignResult is null and the type check below
@@ -123,7 +123,7 @@ public class CreateCampaignActivity extends AutoClickGuardActivity {
         // SUB and VIEW use the number-of input on edValue. Every other type, including unknown
         // strings, gets the comment, live-time and live-viewer inputs. A null campaignType throws
         // here.
-        if (campaignResult.campaignType.equals(Constant.CampaignType.SUB.getString())) {
+        if (campaignResult.campaignType.equals(Constant$CampaignType.SUB.getString())) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivThumb.getLayoutParams();
             // Only the width is changed, on the existing params object.
             layoutParams.width = AppUtils.dpToPx(this, 150);
@@ -135,7 +135,7 @@ public class CreateCampaignActivity extends AutoClickGuardActivity {
             edValue.requestFocus();
             ((InputMethodManager) getSystemService(Service.INPUT_METHOD_SERVICE))
                     .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
-        } else if (campaignResult.campaignType.equals(Constant.CampaignType.VIEW.getString())) {
+        } else if (campaignResult.campaignType.equals(Constant$CampaignType.VIEW.getString())) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivThumb.getLayoutParams();
             layoutParams.width = AppUtils.dpToPx(this, 269);
             commentContainer.setVisibility(View.GONE);
@@ -159,12 +159,12 @@ public class CreateCampaignActivity extends AutoClickGuardActivity {
         }
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        au.a adRequestBuilder = new au.a();
-        au adRequest = new au(adRequestBuilder);
+        AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         // This is an exact string match: the banner loads only when lastRewardCoins is literally
         // "0" and is hidden otherwise. A null value throws.
         if (TwApplication.lastRewardCoins.equals("0")) {
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
         } else {
             mAdView.setVisibility(View.GONE);
         }
@@ -174,7 +174,7 @@ public class CreateCampaignActivity extends AutoClickGuardActivity {
         tvCoin.setText(coin);
         String thumbURL = campaignResult.thumbURL;
         if (thumbURL != null && !TextUtils.isEmpty(thumbURL)) {
-            Picasso.d().f(campaignResult.thumbURL).b(ivThumb, null);
+            Picasso.get().load(campaignResult.thumbURL).into(ivThumb, null);
         }
 
         tvSourceName.setText(campaignResult.sourceName);
@@ -184,11 +184,11 @@ public class CreateCampaignActivity extends AutoClickGuardActivity {
         // This uses the same three-way split as the layout choice above, so only the else branch
         // sets liveViewerCoinRate. Integer.parseInt throws NumberFormatException if the chosen
         // value is not a plain integer.
-        if (campaignResult.getCampagnType().equals(Constant.CampaignType.SUB.getString())) {
+        if (campaignResult.getCampagnType().equals(Constant$CampaignType.SUB.getString())) {
 
             coinRate = Integer.parseInt(TwApplication.tipAmount);
 
-        } else if (campaignResult.getCampagnType().equals(Constant.CampaignType.VIEW.getString())) {
+        } else if (campaignResult.getCampagnType().equals(Constant$CampaignType.VIEW.getString())) {
 
             coinRate = Integer.parseInt(TwApplication.minTransfer);
 

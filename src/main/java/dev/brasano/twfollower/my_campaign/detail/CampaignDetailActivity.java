@@ -65,8 +65,8 @@ public class CampaignDetailActivity extends AutoClickGuardActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_campaign_detail);
         ButterKnife.bind(this);
-        F(toolbar);
-        B().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,10 +78,10 @@ public class CampaignDetailActivity extends AutoClickGuardActivity {
         // check.
         campaignInfo = (CampaignInfo) getIntent().getSerializableExtra("intent_key_campaign_info");
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rcvViewers.setLayoutManager(layoutManager);
-        rcvViewers.g(new SpacingItemDecoration(TwApplication.appContext));
-        rcvViewers.h(new LoadMoreScrollListener(this, layoutManager));
+        rcvViewers.addItemDecoration(new SpacingItemDecoration(TwApplication.appContext));
+        rcvViewers.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager));
 
         // The adapter starts empty, and only viewersCallback fills its list.
         adapter = new CampaignDetailAdapter(new ArrayList<ReportInfo>(), campaignInfo, this);
@@ -89,7 +89,7 @@ public class CampaignDetailActivity extends AutoClickGuardActivity {
 
         adapter.listener = new ReportPresenter(this);
 
-        B().r(getString(R.string.campaign_detail));
+        getSupportActionBar().setTitle(getString(R.string.campaign_detail));
 
         // First page: 10 viewers from the initial cursor.
         loadViewers(campaignInfo.getCampagnId(), "10", lastViewerId);
@@ -101,11 +101,11 @@ public class CampaignDetailActivity extends AutoClickGuardActivity {
      */
     public final void loadViewers(String campaignId, String maxResult, String lastViewerId) {
         if (!AppUtils.isNetworkConnected(this)) {
-            showMessage(R.string.no_internet);
+            showToastFromResource(R.string.no_internet);
             return;
         }
         if (!isLoadingMore) {
-            showLoading(getString(R.string.loading), false);
+            showProgress(getString(R.string.loading), false);
         } else {
             pbLoadMore.setVisibility(View.VISIBLE);
         }
@@ -114,7 +114,7 @@ public class CampaignDetailActivity extends AutoClickGuardActivity {
         params.put("campaignId", campaignId);
         params.put("maxResult", maxResult);
         params.put("lastViewerId", lastViewerId);
-        StringFormatter.enqueue(viewersCallback, ApiClient.apiService.listViewers(params));
+        StringFormatter.t(viewersCallback, ApiClient.service.listViewers(params));
     }
 
     /**
@@ -122,7 +122,7 @@ public class CampaignDetailActivity extends AutoClickGuardActivity {
      */
     public CampaignCallback<ListViewerResponse> viewersCallback = new CampaignCallback<ListViewerResponse>() {
         @Override
-        public void onSuccess(BaseResponse data) {
+        public void onSuccess(ListViewerResponse data) {
             ListViewerResponse response = (ListViewerResponse) data;
             List<ReportInfo> result = response.viewers;
             if (adapter.viewers == null) {
@@ -130,9 +130,9 @@ public class CampaignDetailActivity extends AutoClickGuardActivity {
             }
             // An empty page must arrive as an empty list; a null list makes addAll throw.
             adapter.viewers.addAll(result);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             if (!isLoadingMore) {
-                hideLoading();
+                hideProgress();
             } else {
                 pbLoadMore.setVisibility(View.GONE);
             }
@@ -147,11 +147,11 @@ public class CampaignDetailActivity extends AutoClickGuardActivity {
         public void onError(String error, int code) {
             // Hides whichever indicator loadViewers showed, then reports the error.
             if (!isLoadingMore) {
-                hideLoading();
+                hideProgress();
             } else {
                 pbLoadMore.setVisibility(View.GONE);
             }
-            showError(error);
+            showToast(error);
         }
     };
 }

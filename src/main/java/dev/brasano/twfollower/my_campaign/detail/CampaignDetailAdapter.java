@@ -34,7 +34,7 @@ import unnamed.StringFormatter;
  * Position 0 is a header row for the campaign, followed by one row per viewer. Adapter position p
  * maps to viewers index p - 1.
  */
-public class CampaignDetailAdapter extends RecyclerView.e {
+public class CampaignDetailAdapter extends RecyclerView.Adapter {
 
     public List<ReportInfo> viewers;
     public Context context;
@@ -52,16 +52,16 @@ public class CampaignDetailAdapter extends RecyclerView.e {
         } else {
             int size = this.viewers.size();
             this.viewers.clear();
-            a.e(0, size);
+            notifyItemRangeRemoved(0, size);
         }
         this.viewers.addAll(viewers);
-        a.b();
+        notifyDataSetChanged();
         this.campaignInfo = campaignInfo;
         this.context = context;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // View type 1 is the header, used only at position 0. Every other position is type 2, a
         // viewer row.
         if (position == 0) {
@@ -71,7 +71,7 @@ public class CampaignDetailAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.b0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder;
         // Inflates the header layout for type 1 and the viewer row layout for any other type.
         if (viewType == 1) {
@@ -85,18 +85,18 @@ public class CampaignDetailAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void d(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BaseViewHolder) holder).bind(position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // One more than the viewers so the header always shows. An empty list still yields exactly
         // one row.
         return viewers.size() + 1;
     }
 
-    public abstract static class BaseViewHolder extends RecyclerView.b0 {
+    public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
         public BaseViewHolder(View itemView) {
             super(itemView);
         }
@@ -163,9 +163,9 @@ public class CampaignDetailAdapter extends RecyclerView.e {
             // A null or empty thumb skips loading, so the image view keeps whatever it last
             // showed.
             if (viewer.thumb != null && viewer.thumb.length() > 0) {
-                Picasso.d()
-                        .f(viewer.thumb)
-                        .b(ivThumb, null);
+                Picasso.get()
+                        .load(viewer.thumb)
+                        .into(ivThumb, null);
             }
 
             // Assumes the thumbnail sits in a LinearLayout; the cast fails otherwise.
@@ -225,9 +225,9 @@ public class CampaignDetailAdapter extends RecyclerView.e {
         @Override
         public void bind(int position) {
             if (campaignInfo.getThumb() != null && !TextUtils.isEmpty(campaignInfo.getThumb())) {
-                Picasso.d()
-                        .f(campaignInfo.getThumb())
-                        .b(ivThumb, null);
+                Picasso.get()
+                        .load(campaignInfo.getThumb())
+                        .into(ivThumb, null);
             }
             // Campaign type "1" gets a 97dp tall thumbnail; other types keep the height from the
             // layout.

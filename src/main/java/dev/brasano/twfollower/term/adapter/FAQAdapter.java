@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.ChildViewHolder;
 import unnamed.ExpandableGroup;
 import unnamed.FaqExpandableAdapter;
-import unnamed.ParentViewHolder;
+import unnamed.GroupViewHolder;
 
 /**
  * Expandable list with questions as group rows and answers as their child rows.
@@ -41,7 +41,7 @@ public class FAQAdapter extends FaqExpandableAdapter<FAQAdapter.QuestionViewHold
     /**
      * Group row holding the numbered question text.
      */
-    public class QuestionViewHolder extends ParentViewHolder {
+    public class QuestionViewHolder extends GroupViewHolder {
 
         @BindView(R.id.tvQuestion)
         public TextView tvQuestion;

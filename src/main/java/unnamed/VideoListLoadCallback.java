@@ -16,11 +16,11 @@ import java.util.List;
  * Appends each loaded page to the fragment's adapter and moves the fragment's paging cursor
  * forward.
  */
-public class CampaignLoadCallback implements CampaignCallback {
+public class VideoListLoadCallback implements CampaignCallback<ListCampaignResponse> {
 
     public final CampaignListFragment fragment;
 
-    public CampaignLoadCallback(CampaignListFragment fragment) {
+    public VideoListLoadCallback(CampaignListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -33,31 +33,31 @@ public class CampaignLoadCallback implements CampaignCallback {
     }
 
     @Override
-    public void onSuccess(BaseResponse response) {
+    public void onSuccess(ListCampaignResponse response) {
         ListCampaignResponse campaignResponse = (ListCampaignResponse) response;
         ViewAdapter adapter = fragment.adapter;
         List<CampaignResult> results = AppUtils.toCampaignResults(campaignResponse.campaigns);
         // Both lists are created here if absent, so the first page works even when the adapter
         // left them null.
-        if (adapter.campaignResults == null) {
-            adapter.campaignResults = new ArrayList<>();
+        if (adapter.campaigns == null) {
+            adapter.campaigns = new ArrayList<>();
         }
         if (adapter.items == null) {
             adapter.items = new ArrayList<>();
         }
         // Counting resumes at the total so far, so extra-row positions stay evenly spaced across
         // pages.
-        int index = adapter.campaignResults.size();
-        adapter.campaignResults.addAll(results);
+        int index = adapter.campaigns.size();
+        adapter.campaigns.addAll(results);
         int insertStart = adapter.items.size();
         // Example: for a first page of 20 (indexes 0-19), extra rows go before indexes 2 and 12,
         // giving 22 rows in total.
-        for (; index < adapter.campaignResults.size(); index++) {
+        for (; index < adapter.campaigns.size(); index++) {
             // An extra row goes before every tenth campaign, starting at the third
             if (index % 10 == 2) {
-                adapter.items.add(new AdItem());
+                adapter.items.add(new AdPlaceholderItem());
             }
-            adapter.items.add(adapter.campaignResults.get(index));
+            adapter.items.add(adapter.campaigns.get(index));
         }
         adapter.notifyItemRangeInserted(insertStart, results.size());
         fragment.loadMoreProgress.setVisibility(View.GONE);

@@ -9,19 +9,20 @@ import com.squareup.picasso.Picasso;
 
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.TwApplication;
+import dev.brasano.twfollower.base_model.CampaignResult;
 import dev.brasano.twfollower.earncoin.VideoViewerActivity;
 import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.network.response.ListCampaignResponse;
 
-public class CampaignLoadCallback implements CampaignCallback {
+public class NextVideoLoadCallback implements CampaignCallback<ListCampaignResponse> {
     public final VideoViewerActivity activity;
 
-    public CampaignLoadCallback(VideoViewerActivity activity) {
+    public NextVideoLoadCallback(VideoViewerActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(BaseResponse response) {
+    public void onSuccess(ListCampaignResponse response) {
         ListCampaignResponse listResponse = (ListCampaignResponse) response;
         // Progress is hidden and the watching flag cleared before the empty check, so an empty
         // result still leaves the screen idle.
@@ -36,6 +37,7 @@ public class CampaignLoadCallback implements CampaignCallback {
         // Stores the response's lastCampaignId, not an id taken from the first campaign. Only the
         // first campaign is displayed.
         activity.campaignId = listResponse.lastCampaignId;
+        activity.campaignInfo = new CampaignResult(listResponse.campaigns.get(0));
         String videoId = listResponse.campaigns.get(0).sourceId;
         activity.titleText.setText(listResponse.campaigns.get(0).sourceName);
         // The thumbnail is loaded only for a non-empty URL; otherwise the previous image stays.

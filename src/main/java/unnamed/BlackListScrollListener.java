@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import dev.brasano.twfollower.black_list.BlackListActivity;
+
+/**
+ * Asks BlackListActivity for the next blacklist page when its list is scrolled near the end.
+ */
+public class BlackListScrollListener extends EndlessScrollListener {
+
+    public final BlackListActivity activity;
+
+    public BlackListScrollListener(BlackListActivity activity, LinearLayoutManager layoutManager) {
+        super(layoutManager);
+        this.activity = activity;
+    }
+
+    /**
+     * A lastUserId of "-1" means there are no further pages. Otherwise the next 10 users are
+     * requested.
+     */
+    @Override
+    public void onLoadMore(int page, int totalItemsCount) {
+        if (activity.lastUserId.equalsIgnoreCase("-1")) return;
+
+        activity.pbLoadMore.setVisibility(View.VISIBLE);
+        activity.loadBlackList(activity.lastUserId, "10");
+    }
+}

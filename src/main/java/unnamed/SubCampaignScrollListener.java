@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Asks the follow tab for its next page when the list is scrolled near its end.
+ */
+public class SubCampaignScrollListener extends EndlessScrollListener {
+    public final DiscountDialogFragment fragment;
+
+    public SubCampaignScrollListener(DiscountDialogFragment fragment, LinearLayoutManager layoutManager) {
+        super(layoutManager);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(int page, int totalItemsCount) {
+        fragment.loadMore();
+    }
+}
