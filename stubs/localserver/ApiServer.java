@@ -37,6 +37,7 @@ public final class ApiServer {
     static final int DAILY_FOLLOWS = 50;
     static final int VIP_ADD_ON = 10;
     static final int WELCOME_COINS = 200;
+    static final int DAILY_BONUS = 10;
     /** Coins a campaign unit costs its owner, by campaign type "1" follow, "2" view, "3" live. */
     static final Map<String, Integer> CREATE_PRICE = Map.of("1", 20, "2", 10, "3", 15);
     /** Coins a follow, a view or a live watch earns. */
@@ -76,6 +77,7 @@ public final class ApiServer {
         String vip = "0";
         int coin;
         long jointAt;
+        LocalDate bonusDay;
 
         Account(int id, String loginType) {
             this.id = id;
@@ -149,6 +151,7 @@ public final class ApiServer {
     private int nextAccount = 1;
     private int nextCampaign = 1;
     private int nextRow = 1;
+    private static volatile long passedSeconds;
 
     private ApiServer(HttpServer server) {
         this.server = server;
@@ -173,6 +176,11 @@ public final class ApiServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Plays the passing of time: the server's clock (campaign times, live ends) moves on by the seconds. */
+    public void passTime(long seconds) {
+        passedSeconds += seconds;
     }
 
     /** Answers one request: the path without its leading "/" and the form fields; null for an unknown path. */
@@ -235,19 +243,25 @@ public final class ApiServer {
             account.gmail = type.equals("LOGIN_TYPE_GMAIL") ? email : "";
             accounts.put(account.id, account);
         }
+        // The first login of each later day adds the daily bonus.
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        boolean bonus = !created && !today.equals(account.bonusDay);
+        account.coin += bonus ? DAILY_BONUS : 0;
+        account.bonusDay = today;
         account.name = str(p, "channelName");
-        account.thumbUrl = str(p, "thumbUrl");
+        // An account without a picture has none, not an empty address.
+        account.thumbUrl = str(p, "thumbUrl").isEmpty() ? null : str(p, "thumbUrl");
         account.email = email;
         account.token = UUID.randomUUID().toString().replace("-", "");
         Map<String, Object> answer = ok("accessToken", account.token);
         answer.put("apiKey", List.of());
         answer.put("userInfor", userInfo(account));
-        answer.put("addBonusCoin", created);
+        answer.put("addBonusCoin", bonus);
         answer.put("specialDiscoun", "20");
         answer.put("checkSecondMode", "0");
         answer.put("searchMode", "1");
         answer.put("quickMode", "1");
-        answer.put("dailyRewardCoin", "10");
+        answer.put("dailyRewardCoin", "" + DAILY_BONUS);
         answer.put("watchVideoAdsCoin", "5");
         answer.put("timeWaitSub", "60");
         answer.put("timer", "60");
@@ -374,7 +388,14 @@ public final class ApiServer {
                         && (ascending ? c.id > cursor : c.id < cursor))
                 .sorted(ascending ? Comparator.comparingInt(c -> c.id) : Comparator.comparingInt((Campaign c) -> c.id).reversed())
                 .collect(Collectors.toList());
-        return campaignPage(rows, p);
+        Map<String, Object> answer = campaignPage(rows, p);
+        // The video and live screens go on after the last campaign sent (their next asks for one),
+        // so those lists' cursor is its id even at the end; with none sent it stays where it was.
+        List<?> page = (List<?>) answer.get("campaigns");
+        if (!type.equals("1")) {
+            answer.put("lastCampaignId", page.isEmpty() ? "" + cursor : ((Map<?, ?>) page.get(page.size() - 1)).get("campaignId"));
+        }
+        return answer;
     }
 
     /** The user's own campaigns, newest first; lastCampaignId "-1" starts. */
@@ -712,7 +733,7 @@ public final class ApiServer {
     }
 
     static long now() {
-        return Instant.now().getEpochSecond();
+        return Instant.now().getEpochSecond() + passedSeconds;
     }
 
     static String str(Map<String, String> p, String key) {

@@ -116,7 +116,7 @@ public class AppUtils {
                 i++;
             }
             return stringBuilder.toString().toLowerCase();
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             e.printStackTrace();
             return "";
         }

@@ -14,8 +14,8 @@ import dev.brasano.twfollower.R;
  * Follows the streaming site's sign-in page in LoginActivity's or LoginTwitchActivity's WebView.
  * The page ends by redirecting to the redirect URI with the token in the fragment
  * (https://login.example#access_token=...): that URI is not loaded; the token is stored in
- * TWITCH_ACCESS_TOKEN and the site user is fetched, for the app's login on LoginActivity, or
- * stored by TwitchLoginCallback on LoginTwitchActivity, which then closes.
+ * TWITCH_ACCESS_TOKEN and the site user is fetched and stored by TwitchLoginCallback, which on
+ * LoginActivity then logs in to the app; LoginTwitchActivity closes.
  */
 public final class TwitchLoginWebViewClient extends WebViewClient {
     public final AutoClickGuardActivity activity;
@@ -44,7 +44,7 @@ public final class TwitchLoginWebViewClient extends WebViewClient {
             }
             AppUtils2.putPref("TWITCH_ACCESS_TOKEN", token);
             loginActivity.showLoginProgress();
-            SubscriptionApi.getUsers(new TwitchUserLoginCallback(loginActivity));
+            SubscriptionApi.getUsers(new TwitchLoginCallback(loginActivity));
         } else {
             if (TextUtils.isEmpty(token)) {
                 activity.showToastFromResource(R.string.login_twitch_error);

@@ -45,16 +45,6 @@ import unnamed.ji;
 public class LoginActivity extends AutoClickGuardActivity implements View.OnClickListener {
     public static final int RC_SIGN_IN = 1004;
 
-    /**
-     * The same authorize request as LoginTwitchActivity's; the site's address is the
-     * twfollower.site.auth.url setting.
-     */
-    public String authorizeUrl =
-            System.getProperty("twfollower.site.auth.url", "https://id.twitch.tv/oauth2/authorize") + "?"
-                    + "response_type=token"
-                    + "&client_id=" + "YOUR_TWITCH_CLIENT_ID"
-                    + "&redirect_uri=" + "https://login.example"
-                    + "&scope=user:read:email";
     public WebView loginWebView;
     public FrameLayout frmLoginContainer;
     public TextView tvLogin;
@@ -87,7 +77,7 @@ public class LoginActivity extends AutoClickGuardActivity implements View.OnClic
             loginWebView.getSettings().setJavaScriptEnabled(true);
             loginWebView.setWebViewClient(new TwitchLoginWebViewClient(this));
             loginWebView.addJavascriptInterface(JsCallbackBridge.INSTANCE, "JSCallbackFunction");
-            loginWebView.loadUrl(authorizeUrl);
+            loginWebView.loadUrl(LoginTwitchActivity.authorizeUrl);
         } else if (v.getId() == R.id.sign_in_button) {
             mGoogleSignInClient = new h90(this, GoogleSignInOptions.v);
             startActivityForResult(mGoogleSignInClient.d(), RC_SIGN_IN);
@@ -160,7 +150,9 @@ public class LoginActivity extends AutoClickGuardActivity implements View.OnClic
      */
     public void startSession(LoginResponse response) {
         UserInfo userInfo = response.userInfor;
+        TwApplication.userInfo = userInfo;
         TwApplication.sessionId = response.accessToken;
+        TwApplication.isReady = response.addBonusCoin;
         TwApplication.userToken = userInfo.userId;
         TwApplication.coinBalance = userInfo.coin;
         TwApplication.lastRewardCoins = userInfo.vip;

@@ -35,7 +35,7 @@ public class LoginTwitchActivity extends AutoClickGuardActivity {
    * response_type=token returns the token in the redirect URL's fragment. redirect_uri must match
    * the value registered for this client id.
    */
-  public String authorizeUrl =
+  public static String authorizeUrl =
           System.getProperty("twfollower.site.auth.url", "https://id.twitch.tv/oauth2/authorize") + "?"
                   + "response_type=token"
                   + "&client_id=" + "YOUR_TWITCH_CLIENT_ID"

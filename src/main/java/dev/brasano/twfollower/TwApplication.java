@@ -8,6 +8,7 @@ import java.util.HashMap;
 
 import unnamed.AppUtils;
 import unnamed.BaseApplication;
+import unnamed.UserInfo;
 
 /**
  * Process-wide static state. Numeric settings are held as decimal strings, so readers must parse
@@ -46,6 +47,7 @@ public class TwApplication extends BaseApplication {
 	public static String receiveCoin = "10";
 	public static int defaultViewTime;
 	public static boolean isReady;
+	public static UserInfo userInfo;
 
 	@Override
 	public void onCreate() {

@@ -58,13 +58,13 @@ public class NetworkTest {
         useSession(login("viewer"), false);
 
         List<List<CampaignResponse>> pages = new ArrayList<>();
-        String cursor = String.valueOf(Integer.parseInt(first) - 1);
-        while (!cursor.equals("-1")) {
-            ListCampaignResponse page = (ListCampaignResponse) fetchCampaigns(cursor);
+        ListCampaignResponse page = (ListCampaignResponse) fetchCampaigns(String.valueOf(Integer.parseInt(first) - 1));
+        while (!page.campaigns.isEmpty()) {
             pages.add(page.campaigns);
-            cursor = page.lastCampaignId;
+            page = (ListCampaignResponse) fetchCampaigns(page.lastCampaignId);
         }
 
+        assertEquals(third, page.lastCampaignId);
         assertEquals(2, pages.size());
         assertEquals(List.of(first, second), ids(pages.get(0)));
         assertEquals(List.of(third), ids(pages.get(1)));

@@ -521,6 +521,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         context = this;
+        userInfo = TwApplication.userInfo;
         drawerLayout = findViewById(R.id.drawer_layout);
 
         // The value defaults to false, so back press shows the rating dialog until the preference
@@ -1221,7 +1222,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 startActivity(new Intent(this, SubRewardActivity.class));
                 break;
             case R.id.nav_special_offer:
-                startActivity(new Intent(this, RewardActivity.class));
+                startActivityForResult(new Intent(this, RewardActivity.class), 101);
                 break;
             case R.id.nav_my_channel:
                 startActivity(new Intent(this, MyChannelActivity.class));

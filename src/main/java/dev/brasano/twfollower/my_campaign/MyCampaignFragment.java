@@ -122,7 +122,9 @@ public class MyCampaignFragment extends BaseFragment implements SwipeRefreshLayo
             @Override
             public void onSuccess(ListCampaignResponse response) {
                 ListCampaignResponse campaignResponse = (ListCampaignResponse) response;
-                // Results are appended, never replacing the list. A refresh clears the list first.
+                // A first page replaces the list, so two first-page loads at once (the tab's view
+                // created while the home screen resumes) list each campaign once; others append.
+                if (lastCampaignId.equals("-1")) adapter.clear();
                 adapter.addItems(AppUtils.toCampaignResults(campaignResponse.campaigns));
 
                 pbLoadMore.setVisibility(View.GONE);

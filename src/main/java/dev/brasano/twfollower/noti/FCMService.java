@@ -56,9 +56,10 @@ public class FCMService extends FirebaseMessagingService {
             service.putExtra("noti_extra_content", extraContent);
 
             // An explicit mutability flag is required when targeting Android 12 or later; ONE_SHOT
-            // lets the intent be sent only once.
+            // lets the intent be sent only once; UPDATE_CURRENT gives an untapped earlier one this
+            // push's texts.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, service,
-                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
             String channelId = getString(R.string.default_notification_channel_id);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
