@@ -244,7 +244,7 @@ public final class ApiServer {
             accounts.put(account.id, account);
         }
         // The first login of each later day adds the daily bonus.
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = today();
         boolean bonus = !created && !today.equals(account.bonusDay);
         account.coin += bonus ? DAILY_BONUS : 0;
         account.bonusDay = today;
@@ -325,7 +325,7 @@ public final class ApiServer {
         profile.put("jointAt", "" + me.jointAt);
         profile.put("email", me.gmail.isEmpty() ? me.email : me.gmail);
         profile.put("point", "" + me.coin);
-        YearMonth month = YearMonth.now(ZoneOffset.UTC);
+        YearMonth month = YearMonth.from(today());
         profile.put("monthSubs", "" + count(me, "1", month));
         profile.put("monthSubRank", "" + rank(me, "1", month));
         profile.put("monthViews", "" + count(me, "2", month));
@@ -579,7 +579,7 @@ public final class ApiServer {
 
     /** rankType 1: this month's follows, 2: this month's views, 3: coins. */
     private Map<String, Object> ranks(Map<String, String> p) {
-        YearMonth month = YearMonth.now(ZoneOffset.UTC);
+        YearMonth month = YearMonth.from(today());
         String type = str(p, "rankType");
         List<Account> rows = ranked(a -> type.equals("3") ? a.coin : count(a, type.equals("2") ? "2" : "1", month));
         return page(rows, a -> a.id, p.get("lastUserId"), max(p, "maxResult"), "users", "lastUserId", a -> {
@@ -604,10 +604,10 @@ public final class ApiServer {
 
     /** This month's ranking of type "1" follows or "2" views, and the days until its bonus. */
     private Map<String, Object> rewardRank(Map<String, String> p) {
-        YearMonth month = YearMonth.now(ZoneOffset.UTC);
+        YearMonth month = YearMonth.from(today());
         String kind = "1".equals(p.get("type")) ? "1" : "2";
         Map<String, Object> answer = ok("users", ranked(a -> count(a, kind, month)).stream().map(a -> monthRow(a, month)).collect(Collectors.toList()));
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = today();
         answer.put("remainDays", "" + ChronoUnit.DAYS.between(today, month.plusMonths(1).atDay(1)));
         return answer;
     }
@@ -623,7 +623,7 @@ public final class ApiServer {
 
     /** Once a month: pays last month's top follows and views their bonus and keeps them as its winners. */
     private void settleLastMonth() {
-        YearMonth last = YearMonth.now(ZoneOffset.UTC).minusMonths(1);
+        YearMonth last = YearMonth.from(today()).minusMonths(1);
         if (last.equals(settled)) {
             return;
         }
@@ -646,7 +646,7 @@ public final class ApiServer {
     // ---- coins and purchases
 
     private Map<String, Object> packages() {
-        long untilMidnight = ChronoUnit.SECONDS.between(Instant.now(), LocalDate.now(ZoneOffset.UTC).plusDays(1).atStartOfDay(ZoneOffset.UTC));
+        long untilMidnight = ChronoUnit.SECONDS.between(Instant.ofEpochSecond(now()), today().plusDays(1).atStartOfDay(ZoneOffset.UTC));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Pack pack : PACKS) {
             Map<String, Object> json = new LinkedHashMap<>();
@@ -705,7 +705,7 @@ public final class ApiServer {
     // ---- helpers
 
     private int followsToday(Account me) {
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = today();
         return (int) actions.stream().filter(a -> a.user == me && a.campaign.type.equals("1")
                 && Instant.ofEpochSecond(a.at).atZone(ZoneOffset.UTC).toLocalDate().equals(today)).count();
     }
@@ -734,6 +734,11 @@ public final class ApiServer {
 
     static long now() {
         return Instant.now().getEpochSecond() + passedSeconds;
+    }
+
+    /** The server's date, on the same clock as now(). */
+    static LocalDate today() {
+        return Instant.ofEpochSecond(now()).atZone(ZoneOffset.UTC).toLocalDate();
     }
 
     static String str(Map<String, String> p, String key) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import dev.brasano.twfollower.LoginActivity;
@@ -32,6 +33,7 @@ public class TwitchLoginCallback implements SearchFragmentHolder {
         }
         // Shows a generic toast; the message and code passed in are not shown.
         Toast.makeText(this.activity.context, "Login Twitch Error", Toast.LENGTH_LONG).show();
+        this.activity.finish();
     }
 
     @Override
@@ -50,12 +52,14 @@ public class TwitchLoginCallback implements SearchFragmentHolder {
                 AppUtils2.putPref("PREF_TWITCH_EMAIL", userResponse.email);
                 if (loginActivity != null) {
                     loginActivity.login("LOGIN_TYPE_TW", userResponse._id + "", userResponse.display_name, userResponse.logoUrl, userResponse.email);
+                } else {
+                    // The screen that opened the site login refreshes its account row on OK.
+                    this.activity.setResult(Activity.RESULT_OK);
+                    this.activity.finish();
                 }
                 return;
             }
         }
-        if (loginActivity != null) {
-            onError(null, 0);
-        }
+        onError(null, 0);
     }
 }

@@ -15,7 +15,7 @@ import dev.brasano.twfollower.R;
  * The page ends by redirecting to the redirect URI with the token in the fragment
  * (https://login.example#access_token=...): that URI is not loaded; the token is stored in
  * TWITCH_ACCESS_TOKEN and the site user is fetched and stored by TwitchLoginCallback, which on
- * LoginActivity then logs in to the app; LoginTwitchActivity closes.
+ * LoginActivity then logs in to the app, and on LoginTwitchActivity closes it with OK.
  */
 public final class TwitchLoginWebViewClient extends WebViewClient {
     public final AutoClickGuardActivity activity;
@@ -48,11 +48,11 @@ public final class TwitchLoginWebViewClient extends WebViewClient {
         } else {
             if (TextUtils.isEmpty(token)) {
                 activity.showToastFromResource(R.string.login_twitch_error);
+                activity.finish();
             } else {
                 AppUtils2.putPref("TWITCH_ACCESS_TOKEN", token);
                 SubscriptionApi.getUsers(new TwitchLoginCallback((LoginTwitchActivity) activity));
             }
-            activity.finish();
         }
         return true;
     }

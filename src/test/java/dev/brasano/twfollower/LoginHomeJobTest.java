@@ -129,8 +129,9 @@ public class LoginHomeJobTest {
         LoginTwitchActivity link = TestApp.launch(LoginTwitchActivity.class, new Intent());
         WebView page = link.loginWebView;
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, TestApp.submitSignInPage(shadowOf(page).getLastLoadedUrl(), site, "secret"));
-        assertTrue(link.isFinishing());
         TestApp.waitFor(() -> AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID").equals("" + user.id));
+        assertTrue(link.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(link).getResultCode());
         assertEquals("Linked", AppUtils2.getPref("PREF_TWITCH_NAME"));
 
         home.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
