@@ -174,10 +174,6 @@ public final class ApiServer {
         return api;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Plays the passing of time: the server's clock (campaign times, live ends) moves on by the seconds. */
     public void passTime(long seconds) {
         passedSeconds += seconds;

@@ -74,10 +74,6 @@ public final class SiteServer {
         return site;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     // ---- what a person does on the site (tests and the start act through these)
 
     /** Signs a new user up; null when the login is taken. */

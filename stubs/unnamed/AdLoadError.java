@@ -1,10 +1,5 @@
 package unnamed;
 
-/** Stand-in for the Google Mobile Ads load error (LoadAdError; not served). */
+/** Stand-in for the Google Mobile Ads load error (LoadAdError; not served): the app reads nothing of it. */
 public class AdLoadError {
-    public final String message;
-
-    public AdLoadError(String message) {
-        this.message = message;
-    }
 }

@@ -8,7 +8,7 @@ import android.app.Activity;
  */
 public class FullScreenAd {
     public static void load(Activity activity, String adUnitId, AdRequest request, AdLoadListener listener) {
-        listener.onFailed(new AdLoadError("No fill"));
+        listener.onFailed(new AdLoadError());
     }
 
     public void show(Activity activity) {

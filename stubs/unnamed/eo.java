@@ -96,7 +96,7 @@ public class eo extends do_ {
         }
         InAppBillingService service = f;
         Callable<Void> query = () -> {
-            List<SkuDetails> details = service.skuDetails(params.a, params.b);
+            List<SkuDetails> details = service.skuDetails(params.b);
             c.post(() -> listener.onSkuDetailsResponse(to.j, details));
             return null;
         };

@@ -17,12 +17,7 @@ public class h90 {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
     public static GoogleSignInAccount chosenAccount;
 
-    public final Activity activity;
-    public final GoogleSignInOptions options;
-
     public h90(Activity activity, GoogleSignInOptions options) {
-        this.activity = activity;
-        this.options = options;
     }
 
     public Intent d() {

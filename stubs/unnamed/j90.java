@@ -2,9 +2,5 @@ package unnamed;
 
 /** Stand-in for Google sign-in's options extension (obfuscated name j90; not served): an extension keyed by its type. */
 public class j90 {
-    public final int type;
-
-    public j90(int type) {
-        this.type = type;
-    }
+    public int type;
 }

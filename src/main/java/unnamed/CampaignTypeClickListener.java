@@ -37,12 +37,12 @@ public final class CampaignTypeClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(liveCampaignFragment.getActivity());
                 builder.setTitle(R.string.title_action_required);
                 builder.setMessage(R.string.message_need_login_twitch);
-                builder.setPositiveButton(liveCampaignFragment.getString(R.string.str_ok).toUpperCase(), new LoginPromptPositiveListener(liveCampaignFragment));
-                builder.setNegativeButton(liveCampaignFragment.getString(R.string.str_cancel).toUpperCase(), new LoginPromptNegativeListener(liveCampaignFragment));
+                builder.setPositiveButton(liveCampaignFragment.getString(R.string.str_ok).toUpperCase(), new LoginDialogListener(liveCampaignFragment.getActivity()));
+                builder.setNegativeButton(liveCampaignFragment.getString(R.string.str_cancel).toUpperCase(), NoopClickListener.INSTANCE);
                 AlertDialog alertDialog = builder.create();
                 // The show listener is handed the built dialog so it can work on that instance
                 // once it is visible.
-                alertDialog.setOnShowListener(new LoginPromptShowListener(liveCampaignFragment, alertDialog));
+                alertDialog.setOnShowListener(new LoginDialogShowListener(liveCampaignFragment.getActivity(), alertDialog));
                 alertDialog.show();
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.radioBtnSearch) {

@@ -126,14 +126,6 @@ public class DiscountDialogFragment extends BaseFragment implements SubApdapter.
         ApiClient.fetchCampaignsByChannel(channelId, lastCampaignId, "20", orderBy, new SubCampaignLoadCallback(this));
     }
 
-    @Override
-    public void onDestroyView() {
-        if (countdownTimer != null) {
-            countdownTimer.cancel();
-        }
-        super.onDestroyView();
-    }
-
     /**
      * What the host screen does for this tab.
      */

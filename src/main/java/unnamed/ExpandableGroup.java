@@ -15,6 +15,6 @@ public class ExpandableGroup<T> {
     }
 
     public int getItemCount() {
-        return items == null ? 0 : items.size();
+        return items.size();
     }
 }

@@ -8,8 +8,8 @@ import dev.brasano.twfollower.earncoin.FollowActivity;
 import java.util.Locale;
 
 /**
- * The wait between two follows, restored when FollowActivity opens: it shows the time left and,
- * when it ends, brings the Follow button back in place of Skip.
+ * The wait between two follows, started after a rewarded follow or restored when FollowActivity
+ * opens: it shows the time left and, when it ends, brings the Follow button back in place of Skip.
  */
 public class FollowCountdownTimer extends CountDownTimer {
     public final FollowActivity activity;

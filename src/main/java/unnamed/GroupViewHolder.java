@@ -17,8 +17,6 @@ public class GroupViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     @Override
     public void onClick(View view) {
-        if (toggler != null) {
-            toggler.toggleGroup(getAdapterPosition());
-        }
+        toggler.toggleGroup(getAdapterPosition());
     }
 }

@@ -1,20 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import dev.brasano.twfollower.earncoin.ViewLiveActivity;
-
 /**
- * Ok of the "install Twitch" dialog: opens the Twitch app's store page, in the store app or else
- * on the web.
+ * Ok of the "install Twitch" dialog of the live and video screens: opens the Twitch app's store
+ * page, in the store app or else on the web.
  */
 public class InstallDialogListener implements DialogInterface.OnClickListener {
-    public final ViewLiveActivity activity;
+    public final Activity activity;
 
-    public InstallDialogListener(ViewLiveActivity activity) {
+    public InstallDialogListener(Activity activity) {
         this.activity = activity;
     }
 

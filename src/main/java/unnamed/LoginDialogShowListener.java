@@ -1,22 +1,22 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import dev.brasano.twfollower.R;
-import dev.brasano.twfollower.earncoin.FollowActivity;
 
 /**
- * Gives the buttons of FollowActivity's login-required dialog the app's accent colour once it
- * shows.
+ * Gives the buttons of a login-required dialog (FollowActivity's, the live tab's) the app's
+ * accent colour once it shows.
  */
 public final class LoginDialogShowListener implements DialogInterface.OnShowListener {
-    public final FollowActivity activity;
+    public final Activity activity;
     public final AlertDialog dialog;
 
-    public LoginDialogShowListener(FollowActivity activity, AlertDialog dialog) {
+    public LoginDialogShowListener(Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -8,6 +8,9 @@ import dev.brasano.twfollower.earncoin.HomeActivity;
 
 import java.util.ArrayList;
 
+/**
+ * The second star of the home screen's vote dialog.
+ */
 public class SecondStarClickListener implements View.OnClickListener {
     public final HomeActivity activity;
     public final ImageView star1, star2, star3, star4, star5;

@@ -19,7 +19,7 @@ public class SubscriptionCheckCallback implements SearchFragmentHolder {
     @Override
     public void onSuccess(SubscriptionResponse response) {
         SubscriptionCheckResult result = (SubscriptionCheckResult) response;
-        if (result != null && result.count > 0) {
+        if (result.count > 0) {
             activity.btnFollow.setVisibility(View.INVISIBLE);
             activity.showToast(activity.getString(R.string.channel_subed));
         } else if (activity.canFollow) {

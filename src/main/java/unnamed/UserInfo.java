@@ -21,6 +21,4 @@ public class UserInfo {
     public String gmail;
     @JsonField("coinType")
     public String coinType;
-    @JsonField("thumbUrl")
-    public String thumbUrl;
 }

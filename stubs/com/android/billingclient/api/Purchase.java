@@ -61,13 +61,11 @@ public class Purchase {
         return skus;
     }
 
-    /** Stand-in for Purchase.PurchasesResult: b = the result, a = the purchases. */
+    /** Stand-in for Purchase.PurchasesResult: a = the purchases. */
     public static class a {
-        public final io b;
         public final List<Purchase> a;
 
         public a(io billingResult, List<Purchase> purchases) {
-            this.b = billingResult;
             this.a = purchases;
         }
     }

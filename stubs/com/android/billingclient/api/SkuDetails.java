@@ -1,10 +1,5 @@
 package com.android.billingclient.api;
 
-/** Stand-in for Play billing's SkuDetails (not served): a product's details as the store's JSON. */
+/** Stand-in for Play billing's SkuDetails (not served): the store's details of one product, which the app only keeps. */
 public class SkuDetails {
-    public final String a;
-
-    public SkuDetails(String jsonSkuDetails) {
-        this.a = jsonSkuDetails;
-    }
 }

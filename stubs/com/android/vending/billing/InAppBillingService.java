@@ -4,7 +4,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,10 +46,10 @@ public class InAppBillingService {
         return purchase;
     }
 
-    public List<SkuDetails> skuDetails(String skuType, List<String> skus) throws JSONException {
+    public List<SkuDetails> skuDetails(List<String> skus) {
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : skus) {
-            details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", skuType).toString()));
+            details.add(new SkuDetails());
         }
         return details;
     }

@@ -103,17 +103,6 @@ public class LoginActivity extends AutoClickGuardActivity implements View.OnClic
         }
     }
 
-    @Override
-    public void onBackPressed() {
-        // Back from the sign-in page returns to the login choices.
-        if (rlvWebViewContainer.getVisibility() == View.VISIBLE) {
-            rlvWebViewContainer.setVisibility(View.GONE);
-            rlvLoginView.setVisibility(View.VISIBLE);
-            return;
-        }
-        super.onBackPressed();
-    }
-
     public void showLoginProgress() {
         rlvLoginView.setVisibility(View.GONE);
         rlvWebViewContainer.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import unnamed.ApiClient;
 import unnamed.AutoClickGuardActivity;
-import unnamed.RewardBackClickListener;
+import unnamed.NavigationClickListener;
 import unnamed.CoinPackage;
 import unnamed.RewardSettingsCallback;
 import unnamed.SpecialInfoClickListener;
@@ -38,7 +38,7 @@ public class RewardActivity extends AutoClickGuardActivity {
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    toolbar.setNavigationOnClickListener(new RewardBackClickListener(this));
+    toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 
     countdownText = findViewById(R.id.tvCountdown);
     specialCoinText = findViewById(R.id.tvSpecialCoin);

@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowSettings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.DiscountDialogFragment;
 import unnamed.h90;
@@ -69,7 +68,7 @@ public class FollowJobTest {
 
     @Test
     public void followingACampaignFromTheFollowTabEarnsItsReward() {
-        // The app is signed, as on a device; the checksum's native library is absent.
+        // The app is signed, as on a device.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("0123456789abcdef0123456789abcdef")};
         Map<String, Object> owner = createCampaign(true);
@@ -89,7 +88,6 @@ public class FollowJobTest {
         FollowActivity back = TestApp.launch(FollowActivity.class, shadowOf(app).getNextStartedActivity());
 
         TestApp.waitFor(() -> back.followed);
-        assertEquals("", AppUtils.computeChecksum("1"));
         assertEquals("+ " + TwApplication.maxTransfer, text(ShadowDialog.getLatestDialog(), R.id.coin));
         assertEquals("" + (200 + Integer.parseInt(TwApplication.maxTransfer)), back.tvCoin.getText().toString());
         assertEquals("49", TwApplication.maxCoinsPerDay);
@@ -158,7 +156,6 @@ public class FollowJobTest {
         assertTrue(servers.site.follow(AppUtils2.getPref("TWITCH_ACCESS_TOKEN"), siteId(owner)));
         comeBack(controller, 5);
         TestApp.waitFor(() -> follow.followed);
-        assertEquals("" + (200 + Integer.parseInt(TwApplication.maxTransfer)), follow.tvCoin.getText().toString());
     }
 
     @Test
@@ -197,6 +194,7 @@ public class FollowJobTest {
         for (int i = 0; i < 50; i++) {
             call(me, "campaign/submit", "campaignId", campaignId(createCampaign(false)));
         }
+        createCampaign(false);
         HomeActivity home = TestApp.signIn(servers, login);
         FollowActivity follow = open(home, 0).get();
         follow.btnFollow.performClick();

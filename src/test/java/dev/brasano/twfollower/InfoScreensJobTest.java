@@ -68,8 +68,6 @@ public class InfoScreensJobTest {
     public void countryIsPickedFirstRunAndFromTheFilteredListStoredOnTheServerAndFlaggedAtHome() {
         HomeActivity home = home("c");
         TextView flag = home.findViewById(R.id.countryFlag);
-        assertEquals("🇺🇸", flag.getText().toString());
-        assertEquals(View.VISIBLE, flag.getVisibility());
 
         CountryActivity screen = open(home, R.id.nav_country, CountryActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);

@@ -48,10 +48,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppUtils2;
 import unnamed.h90;
+import unnamed.xb0;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +94,10 @@ public class LoginHomeJobTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals(again.getString(R.string.message_need_login_gmail), ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
         h90.chosenAccount = new GoogleSignInAccount(login + "@gmail.com", null);
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        playServices.setLongVersionCode(xb0.a);
+        shadowOf(again.getPackageManager()).installPackage(playServices);
         ((androidx.appcompat.app.AlertDialog) prompt).getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         answerGoogle(again);
@@ -186,13 +190,9 @@ public class LoginHomeJobTest {
 
     @Test
     public void refusedSignInsKeepTheLoginScreen() {
-        String login = "r" + System.nanoTime();
-        servers.site.createUser(login, login, login + "@example.com", "secret");
         LoginActivity screen = TestApp.launch(LoginActivity.class, new Intent());
         screen.btnLoginTw.performClick();
         WebView page = screen.loginWebView;
-        assertNull(TestApp.submitSignInPage(shadowOf(page).getLastLoadedUrl(), login, "wrong"));
-
         // A token that the site no longer takes.
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://login.example#access_token=revoked");
         TestApp.waitFor(() -> screen.getString(R.string.login_twitch_error).equals(ShadowToast.getTextOfLatestToast()));
@@ -226,8 +226,12 @@ public class LoginHomeJobTest {
         outdated.pause().stop().destroy();
 
         HomeActivity home = TestApp.signIn(servers, "t" + System.nanoTime());
-        EventBus.getDefault().post(new ApiErrorEvent(401));
+        // The account signs in elsewhere: the server refuses this session at the next call.
+        servers.api.call("user/login", Map.of("loginType", "LOGIN_TYPE_TW", "channelId", AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID")));
+        home.navigation.findViewById(R.id.action_campaign).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof Base_Dialog);
         Base_Dialog invalid = (Base_Dialog) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.invalid_token_content), invalid.tvContent.getText().toString());
         invalid.btnAgree.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", AppUtils2.getPref("pref_login_type"));

@@ -45,7 +45,6 @@ import unnamed.AppUtils2;
 import unnamed.ApiClient;
 import unnamed.AutoClickGuardActivity;
 import unnamed.CampaignCallback;
-import unnamed.CancelClickListener;
 import unnamed.DialogDismissListener;
 import unnamed.FollowCallback;
 import unnamed.FollowCountdownTimer;
@@ -55,7 +54,6 @@ import unnamed.NoticeOkClickListener;
 import unnamed.PositiveClickListener;
 import unnamed.RetryClickListener;
 import unnamed.RetryFollowClickListener;
-import unnamed.RewardCountdownTimer;
 import unnamed.SearchFragmentHolder;
 import unnamed.SubscriptionApi;
 import unnamed.SubscriptionCheckCallback;
@@ -379,7 +377,7 @@ public class FollowActivity extends AutoClickGuardActivity {
                         builder.setTitle(R.string.title_action_required);
                         builder.setMessage(R.string.message_need_login_twitch);
                         builder.setPositiveButton(getString(R.string.str_ok).toUpperCase(), new PositiveClickListener(FollowActivity.this));
-                        builder.setNegativeButton(getString(R.string.str_cancel).toUpperCase(), new CancelClickListener(FollowActivity.this));
+                        builder.setNegativeButton(getString(R.string.str_cancel).toUpperCase(), NoopClickListener.INSTANCE);
                         AlertDialog dialog = builder.create();
                         dialog.setOnShowListener(new LoginDialogShowListener(FollowActivity.this, dialog));
                         dialog.show();
@@ -472,7 +470,7 @@ public class FollowActivity extends AutoClickGuardActivity {
                     btnFollow.setVisibility(View.INVISIBLE);
                     AppUtils2.putPref("time_counter", "" + System.currentTimeMillis());
                     btnSkip.setVisibility(View.VISIBLE);
-                    countDownTimer = new RewardCountdownTimer(FollowActivity.this, waitSeconds * 1000, 1000);
+                    countDownTimer = new FollowCountdownTimer(FollowActivity.this, waitSeconds * 1000, 1000);
                     countDownTimer.start();
                 } else
                     btnFollow.setVisibility(View.VISIBLE);

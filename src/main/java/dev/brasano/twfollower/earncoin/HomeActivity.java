@@ -92,7 +92,6 @@ import unnamed.CoinPurchaseCallback;
 import unnamed.ConsumeListener;
 import unnamed.DiscountDialogFragment;
 import unnamed.DialogDismissListener;
-import unnamed.FifthStarClickListener;
 import unnamed.FoundCountryClickListener;
 import unnamed.FourthStarClickListener;
 import unnamed.HomeToCountryClickListener;
@@ -1177,7 +1176,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
             star2.setOnClickListener(new SecondStarClickListener(this, star1, star2, star3, star4, star5));
             star3.setOnClickListener(new ThirdStarClickListener(this, star1, star2, star3, star4, star5));
             star4.setOnClickListener(new FourthStarClickListener(this, star1, star2, star3, star4, star5));
-            star5.setOnClickListener(new FifthStarClickListener(this, star1, star2, star3, star4, star5));
+            star5.setOnClickListener(new StarClickListener(this, star1, star2, star3, star4, star5));
 
 
             alertDialog.setCustomTitle(customView);

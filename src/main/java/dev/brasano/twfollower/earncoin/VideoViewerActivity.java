@@ -38,7 +38,7 @@ import unnamed.AutoClickGuardActivity;
 import unnamed.NextVideoLoadCallback;
 import unnamed.WatchAgainClickListener;
 import unnamed.CancelWatchClickListener;
-import unnamed.InstallTwitchClickListener;
+import unnamed.InstallDialogListener;
 import unnamed.StringFormatter;
 import unnamed.VideoViewCallback;
 
@@ -142,7 +142,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
                             builder.setMessage(R.string.install_twitch_required);
                             builder.setTitle(R.string.attention);
                             builder.setCancelable(false);
-                            InstallTwitchClickListener listener = new InstallTwitchClickListener(VideoViewerActivity.this);
+                            InstallDialogListener listener = new InstallDialogListener(VideoViewerActivity.this);
                             builder.setPositiveButton("Ok", listener);
                             builder.create().show();
                         }

@@ -38,7 +38,7 @@ import unnamed.AppUtils;
 import unnamed.AutoClickGuardActivity;
 import unnamed.DialogDismissListener;
 import unnamed.InstallDialogListener;
-import unnamed.NavigationListener;
+import unnamed.NavigationClickListener;
 import unnamed.AppUtils2;
 import unnamed.RequestViewCallback;
 import unnamed.StringFormatter;
@@ -217,7 +217,7 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mToolbar.setNavigationOnClickListener(new NavigationListener(this));
+        mToolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 
         tvCountry = (TextView) findViewById(R.id.country);
 

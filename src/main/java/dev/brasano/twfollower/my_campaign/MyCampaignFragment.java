@@ -38,7 +38,7 @@ import unnamed.AppUtils2;
 import unnamed.BaseFragment;
 import unnamed.CampaignCallback;
 import unnamed.CampaignTypeAgreeListener;
-import unnamed.CampaignTypeDismissListener;
+import unnamed.DialogDismissListener;
 import unnamed.EndlessScrollListener;
 import unnamed.FragmentHost;
 import unnamed.SpacingItemDecoration;
@@ -181,7 +181,7 @@ public class MyCampaignFragment extends BaseFragment implements SwipeRefreshLayo
 
             // Both buttons get the dialog so they can close it themselves.
             agree.setOnClickListener(new CampaignTypeAgreeListener(this,dialog,radioGroup));
-            dismiss.setOnClickListener(new CampaignTypeDismissListener(this,dialog));
+            dismiss.setOnClickListener(new DialogDismissListener(dialog));
         }
 
     }

@@ -17,7 +17,7 @@ import unnamed.AppUtils;
 import unnamed.AutoClickGuardActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.ToolbarNavigationListener;
+import unnamed.NavigationClickListener;
 
 /**
  * 赚取订阅
@@ -104,7 +104,7 @@ public class SubRewardActivity extends AutoClickGuardActivity {
         
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         
         // Must be assigned before the listener is set, because the first selection below already
         // builds transactions on it.

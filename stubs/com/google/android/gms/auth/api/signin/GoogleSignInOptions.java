@@ -26,7 +26,6 @@ public class GoogleSignInOptions {
     public static final GoogleSignInOptions v = new GoogleSignInOptions(3, new ArrayList<>(List.of(x)), null,
             false, false, false, null, null, new HashMap<>(), null);
 
-    public final int version;
     public final ArrayList<Scope> m;
     public final Account n;
     public final boolean o;
@@ -40,7 +39,6 @@ public class GoogleSignInOptions {
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idTokenRequested,
                                boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
                                String hostedDomain, Map<Integer, j90> extensions, String logSessionId) {
-        this.version = version;
         this.m = scopes;
         this.n = account;
         this.o = idTokenRequested;
