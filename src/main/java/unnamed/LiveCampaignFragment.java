@@ -83,7 +83,7 @@ public class LiveCampaignFragment extends BaseFragment implements LiveAdapter.Li
     }
 
     /**
-     * When Q() holds, the list is cleared and reloaded from the first page. The spinner is
+     * When isAdded() holds, the list is cleared and reloaded from the first page. The spinner is
      * switched off by CampaignLoadCallback.
      */
     @Override

@@ -363,7 +363,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
      */
     public final void switchFragment(Fragment fragment) {
         if (fragmentManager == null) {
-            // fragmentManager is taken from w() the first time if onCreate has not set it yet.
+            // fragmentManager is taken from getSupportFragmentManager() the first time if onCreate has not set it yet.
             fragmentManager = getSupportFragmentManager();
         }
 
