@@ -122,13 +122,13 @@ public final class ApiServer {
         final String vip;
         final long at;
 
-        Action(int id, Campaign campaign, Account user, Map<String, String> p, long at) {
+        Action(int id, Campaign campaign, Account user, Map<String, String> params, long at) {
             this.id = id;
             this.campaign = campaign;
             this.user = user;
-            this.channelId = str(p, "channelId");
-            this.channelName = str(p, "channelName");
-            this.thumbUrl = str(p, "thumbUrl");
+            this.channelId = str(params, "channelId");
+            this.channelName = str(params, "channelName");
+            this.thumbUrl = str(params, "thumbUrl");
             this.vip = user.vip;
             this.at = at;
         }
@@ -180,53 +180,53 @@ public final class ApiServer {
     }
 
     /** Answers one request: the path without its leading "/" and the form fields; null for an unknown path. */
-    public synchronized Map<String, Object> call(String path, Map<String, String> p) {
+    public synchronized Map<String, Object> call(String path, Map<String, String> params) {
         settleLastMonth();
         if (path.equals("user/login")) {
-            return login(p);
+            return login(params);
         }
-        Account me = accounts.get(num(p.get("userId"), -1));
-        if (me == null || !me.token.equals(p.get("accessToken"))) {
+        Account me = accounts.get(num(params.get("userId"), -1));
+        if (me == null || !me.token.equals(params.get("accessToken"))) {
             return error("401", "Your session is no longer valid, please sign in again");
         }
         switch (path) {
-            case "campaign/follow": return earnList(me, p, "1");
-            case "campaign/video": return earnList(me, p, "2");
-            case "campaign/live": return earnList(me, p, "3");
-            case "campaign/mine": return myCampaigns(me, p);
-            case "campaign/create": return create(me, p);
-            case "campaign/quick": return startWatch(me, p);
-            case "campaign/submit": return submit(me, p);
-            case "campaign/claim": return claim(me, p);
-            case "campaign/viewers": return viewers(me, p);
+            case "campaign/follow": return earnList(me, params, "1");
+            case "campaign/video": return earnList(me, params, "2");
+            case "campaign/live": return earnList(me, params, "3");
+            case "campaign/mine": return myCampaigns(me, params);
+            case "campaign/create": return create(me, params);
+            case "campaign/quick": return startWatch(me, params);
+            case "campaign/submit": return submit(me, params);
+            case "campaign/claim": return claim(me, params);
+            case "campaign/viewers": return viewers(me, params);
             case "coin/packages": return packages();
-            case "payment/coin": return buyCoins(me, p);
-            case "payment/vip": return buyVip(me, p);
-            case "payment/history": return paymentHistory(me, p);
-            case "user/country": return country(me, p);
-            case "user/gmail": return gmail(me, p);
-            case "user/report": return report(me, p);
-            case "user/blacklist": return blacklist(p);
+            case "payment/coin": return buyCoins(me, params);
+            case "payment/vip": return buyVip(me, params);
+            case "payment/history": return paymentHistory(me, params);
+            case "user/country": return country(me, params);
+            case "user/gmail": return gmail(me, params);
+            case "user/report": return report(me, params);
+            case "user/blacklist": return blacklist(params);
             case "user/profile": return profile(me);
-            case "rank/list": return ranks(p);
+            case "rank/list": return ranks(params);
             case "reward/bonus": return bonus();
-            case "reward/rank": return rewardRank(p);
-            case "reward/history": return ok("reward", winners.getOrDefault("1".equals(p.get("type")) ? "1" : "2", List.of()));
+            case "reward/rank": return rewardRank(params);
+            case "reward/history": return ok("reward", winners.getOrDefault("1".equals(params.get("type")) ? "1" : "2", List.of()));
             default: return null;
         }
     }
 
     // ---- accounts
 
-    private Map<String, Object> login(Map<String, String> p) {
-        String type = str(p, "loginType");
-        String channelId = str(p, "channelId");
-        String email = str(p, "email");
+    private Map<String, Object> login(Map<String, String> params) {
+        String type = str(params, "loginType");
+        String channelId = str(params, "channelId");
+        String email = str(params, "email");
         Account account = null;
         if (type.equals("LOGIN_TYPE_TW") && !channelId.isEmpty()) {
-            account = accounts.values().stream().filter(a -> a.loginType.equals(type) && a.channelId.equals(channelId)).findFirst().orElse(null);
+            account = accounts.values().stream().filter(existing -> existing.loginType.equals(type) && existing.channelId.equals(channelId)).findFirst().orElse(null);
         } else if (type.equals("LOGIN_TYPE_GMAIL") && !email.isEmpty()) {
-            account = accounts.values().stream().filter(a -> a.gmail.equalsIgnoreCase(email)).findFirst().orElse(null);
+            account = accounts.values().stream().filter(existing -> existing.gmail.equalsIgnoreCase(email)).findFirst().orElse(null);
         } else {
             return error("400", "Sign in with the streaming site or with Google");
         }
@@ -244,9 +244,9 @@ public final class ApiServer {
         boolean bonus = !created && !today.equals(account.bonusDay);
         account.coin += bonus ? DAILY_BONUS : 0;
         account.bonusDay = today;
-        account.name = str(p, "channelName");
+        account.name = str(params, "channelName");
         // An account without a picture has none, not an empty address.
-        account.thumbUrl = str(p, "thumbUrl").isEmpty() ? null : str(p, "thumbUrl");
+        account.thumbUrl = str(params, "thumbUrl").isEmpty() ? null : str(params, "thumbUrl");
         account.email = email;
         account.token = UUID.randomUUID().toString().replace("-", "");
         Map<String, Object> answer = ok("accessToken", account.token);
@@ -280,34 +280,34 @@ public final class ApiServer {
         return answer;
     }
 
-    private static Map<String, Object> userInfo(Account a) {
+    private static Map<String, Object> userInfo(Account account) {
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("userId", "" + a.id);
-        info.put("userName", a.name);
-        info.put("coin", "" + a.coin);
-        info.put("vip", a.vip);
-        info.put("jointAt", "" + a.jointAt);
-        info.put("country", a.country);
-        info.put("gmail", a.gmail);
+        info.put("userId", "" + account.id);
+        info.put("userName", account.name);
+        info.put("coin", "" + account.coin);
+        info.put("vip", account.vip);
+        info.put("jointAt", "" + account.jointAt);
+        info.put("country", account.country);
+        info.put("gmail", account.gmail);
         info.put("coinType", "1");
-        info.put("thumbUrl", a.thumbUrl);
+        info.put("thumbUrl", account.thumbUrl);
         return info;
     }
 
-    private Map<String, Object> country(Account me, Map<String, String> p) {
-        if (str(p, "country").isEmpty()) {
+    private Map<String, Object> country(Account me, Map<String, String> params) {
+        if (str(params, "country").isEmpty()) {
             return error("400", "No country given");
         }
-        me.country = str(p, "country").toUpperCase();
+        me.country = str(params, "country").toUpperCase();
         return ok("country", me.country);
     }
 
-    private Map<String, Object> gmail(Account me, Map<String, String> p) {
-        String gmail = str(p, "gmail");
+    private Map<String, Object> gmail(Account me, Map<String, String> params) {
+        String gmail = str(params, "gmail");
         if (gmail.isEmpty()) {
             return error("400", "No Google account given");
         }
-        if (accounts.values().stream().anyMatch(a -> a != me && a.gmail.equalsIgnoreCase(gmail))) {
+        if (accounts.values().stream().anyMatch(other -> other != me && other.gmail.equalsIgnoreCase(gmail))) {
             return error("201", "This Google account is linked to another account");
         }
         me.gmail = gmail;
@@ -336,17 +336,17 @@ public final class ApiServer {
     }
 
     private long mine(Account me, boolean follows, boolean finished) {
-        return campaigns.stream().filter(c -> c.owner == me && c.type.equals("1") == follows && finished(c) == finished).count();
+        return campaigns.stream().filter(campaign -> campaign.owner == me && campaign.type.equals("1") == follows && finished(campaign) == finished).count();
     }
 
     // ---- campaigns
 
-    private Map<String, Object> create(Account me, Map<String, String> p) {
-        String type = str(p, "campaignType");
+    private Map<String, Object> create(Account me, Map<String, String> params) {
+        String type = str(params, "campaignType");
         Integer price = CREATE_PRICE.get(type);
-        int total = num(p.get("total"), -1);
-        int liveTime = type.equals("3") ? num(p.get("liveTime"), -1) : 0;
-        if (price == null || str(p, "sourceId").isEmpty()) {
+        int total = num(params.get("total"), -1);
+        int liveTime = type.equals("3") ? num(params.get("liveTime"), -1) : 0;
+        if (price == null || str(params, "sourceId").isEmpty()) {
             return error("400", "Choose what the campaign is for");
         }
         if (total < CAMPAIGN_MIN || total > CAMPAIGN_MAX) {
@@ -361,30 +361,30 @@ public final class ApiServer {
         me.coin -= total * price;
         Map<String, String> source = new LinkedHashMap<>();
         for (String key : new String[]{"sourceId", "sourceName", "sourceUrl", "thumbUrl", "comment"}) {
-            source.put(key, str(p, key));
+            source.put(key, str(params, key));
         }
-        Campaign c = new Campaign(nextCampaign++, me, type, source, total, price, now());
-        c.finishedAt = type.equals("3") ? c.createdAt + liveTime * 60L : 0;
-        campaigns.add(c);
+        Campaign campaign = new Campaign(nextCampaign++, me, type, source, total, price, now());
+        campaign.finishedAt = type.equals("3") ? campaign.createdAt + liveTime * 60L : 0;
+        campaigns.add(campaign);
         Map<String, Object> answer = ok("point", "" + me.coin);
-        answer.put("campaignId", "" + c.id);
+        answer.put("campaignId", "" + campaign.id);
         return answer;
     }
 
     /** Running campaigns of one type that the user may do, in the order and after the cursor asked for. */
-    private Map<String, Object> earnList(Account me, Map<String, String> p, String type) {
-        boolean ascending = "0".equals(p.get("orderBy"));
-        long cursor = num(p.get("lastCampaignId"), ascending ? -1 : Integer.MAX_VALUE);
-        String channelId = str(p, "channelId");
-        String country = str(p, "country");
+    private Map<String, Object> earnList(Account me, Map<String, String> params, String type) {
+        boolean ascending = "0".equals(params.get("orderBy"));
+        long cursor = num(params.get("lastCampaignId"), ascending ? -1 : Integer.MAX_VALUE);
+        String channelId = str(params, "channelId");
+        String country = str(params, "country");
         List<Campaign> rows = campaigns.stream()
-                .filter(c -> c.type.equals(type) && c.owner != me && !finished(c) && !done(c, me, channelId)
-                        && (channelId.isEmpty() || !channelId.equals(c.source.get("sourceId")))
-                        && (country.isEmpty() || c.country.isEmpty() || c.country.equalsIgnoreCase(country))
-                        && (ascending ? c.id > cursor : c.id < cursor))
-                .sorted(ascending ? Comparator.comparingInt(c -> c.id) : Comparator.comparingInt((Campaign c) -> c.id).reversed())
+                .filter(campaign -> campaign.type.equals(type) && campaign.owner != me && !finished(campaign) && !done(campaign, me, channelId)
+                        && (channelId.isEmpty() || !channelId.equals(campaign.source.get("sourceId")))
+                        && (country.isEmpty() || campaign.country.isEmpty() || campaign.country.equalsIgnoreCase(country))
+                        && (ascending ? campaign.id > cursor : campaign.id < cursor))
+                .sorted(ascending ? Comparator.comparingInt(campaign -> campaign.id) : Comparator.comparingInt((Campaign campaign) -> campaign.id).reversed())
                 .collect(Collectors.toList());
-        Map<String, Object> answer = campaignPage(rows, p);
+        Map<String, Object> answer = campaignPage(rows, params);
         // The video and live screens go on after the last campaign sent (their next asks for one),
         // so those lists' cursor is its id even at the end; with none sent it stays where it was.
         List<?> page = (List<?>) answer.get("campaigns");
@@ -395,161 +395,161 @@ public final class ApiServer {
     }
 
     /** The user's own campaigns, newest first; lastCampaignId "-1" starts. */
-    private Map<String, Object> myCampaigns(Account me, Map<String, String> p) {
-        int cursor = num(p.get("lastCampaignId"), -1);
+    private Map<String, Object> myCampaigns(Account me, Map<String, String> params) {
+        int cursor = num(params.get("lastCampaignId"), -1);
         List<Campaign> rows = campaigns.stream()
-                .filter(c -> c.owner == me && (cursor == -1 || c.id < cursor))
-                .sorted(Comparator.comparingInt((Campaign c) -> c.id).reversed())
+                .filter(campaign -> campaign.owner == me && (cursor == -1 || campaign.id < cursor))
+                .sorted(Comparator.comparingInt((Campaign campaign) -> campaign.id).reversed())
                 .collect(Collectors.toList());
-        return campaignPage(rows, p);
+        return campaignPage(rows, params);
     }
 
-    private Map<String, Object> campaignPage(List<Campaign> rows, Map<String, String> p) {
-        List<Campaign> page = rows.subList(0, Math.min(rows.size(), max(p, "maxResult")));
+    private Map<String, Object> campaignPage(List<Campaign> rows, Map<String, String> params) {
+        List<Campaign> page = rows.subList(0, Math.min(rows.size(), max(params, "maxResult")));
         Map<String, Object> answer = ok("campaigns", page.stream().map(this::campaignJson).collect(Collectors.toList()));
         answer.put("lastCampaignId", page.size() < rows.size() ? "" + page.get(page.size() - 1).id : "-1");
         return answer;
     }
 
-    private Map<String, Object> campaignJson(Campaign c) {
+    private Map<String, Object> campaignJson(Campaign campaign) {
         Map<String, Object> json = new LinkedHashMap<>();
-        json.put("campaignId", "" + c.id);
-        json.put("userId", "" + c.owner.id);
-        json.put("userName", c.owner.name);
-        json.put("type", c.type);
-        json.put("videoId", c.type.equals("2") ? c.source.get("sourceId") : "");
-        json.put("total", "" + c.total);
-        json.put("progress", "" + c.progress);
-        json.put("createAt", "" + c.createdAt);
-        json.put("finishedAt", c.finishedAt == 0 ? "" : "" + c.finishedAt);
-        json.putAll(c.source);
-        json.put("country", c.country);
-        json.put("coinClaimable", "" + claimable(c));
+        json.put("campaignId", "" + campaign.id);
+        json.put("userId", "" + campaign.owner.id);
+        json.put("userName", campaign.owner.name);
+        json.put("type", campaign.type);
+        json.put("videoId", campaign.type.equals("2") ? campaign.source.get("sourceId") : "");
+        json.put("total", "" + campaign.total);
+        json.put("progress", "" + campaign.progress);
+        json.put("createAt", "" + campaign.createdAt);
+        json.put("finishedAt", campaign.finishedAt == 0 ? "" : "" + campaign.finishedAt);
+        json.putAll(campaign.source);
+        json.put("country", campaign.country);
+        json.put("coinClaimable", "" + claimable(campaign));
         return json;
     }
 
-    private static boolean finished(Campaign c) {
-        return c.progress >= c.total || (c.type.equals("3") && now() >= c.finishedAt);
+    private static boolean finished(Campaign campaign) {
+        return campaign.progress >= campaign.total || (campaign.type.equals("3") && now() >= campaign.finishedAt);
     }
 
     /** A finished live campaign pays back its unfilled viewers once. */
-    private static int claimable(Campaign c) {
-        return c.type.equals("3") && finished(c) && !c.claimed ? (c.total - c.progress) * c.price : 0;
+    private static int claimable(Campaign campaign) {
+        return campaign.type.equals("3") && finished(campaign) && !campaign.claimed ? (campaign.total - campaign.progress) * campaign.price : 0;
     }
 
     /** Whether the user, or for a follow the channel, already did the campaign. */
-    private boolean done(Campaign c, Account me, String channelId) {
-        return actions.stream().anyMatch(a -> a.campaign == c
-                && (a.user == me || (c.type.equals("1") && !channelId.isEmpty() && channelId.equals(a.channelId))));
+    private boolean done(Campaign campaign, Account me, String channelId) {
+        return actions.stream().anyMatch(action -> action.campaign == campaign
+                && (action.user == me || (campaign.type.equals("1") && !channelId.isEmpty() && channelId.equals(action.channelId))));
     }
 
-    private Map<String, Object> startWatch(Account me, Map<String, String> p) {
-        Campaign c = campaign(p);
-        String refusal = c == null || !c.type.equals("3") ? "No such live campaign" : refusal(c, me, p);
+    private Map<String, Object> startWatch(Account me, Map<String, String> params) {
+        Campaign campaign = campaign(params);
+        String refusal = campaign == null || !campaign.type.equals("3") ? "No such live campaign" : refusal(campaign, me, params);
         if (refusal != null) {
             return error("400", refusal);
         }
-        watches.add(c.id + ":" + me.id);
-        return ok("campaignId", "" + c.id);
+        watches.add(campaign.id + ":" + me.id);
+        return ok("campaignId", "" + campaign.id);
     }
 
     /** A follow, video view or live watch done: pays the viewer and advances the campaign. */
-    private Map<String, Object> submit(Account me, Map<String, String> p) {
-        Campaign c = campaign(p);
-        String refusal = c == null ? "No such campaign" : refusal(c, me, p);
-        if (refusal == null && c.type.equals("1") && followsToday(me) >= DAILY_FOLLOWS) {
+    private Map<String, Object> submit(Account me, Map<String, String> params) {
+        Campaign campaign = campaign(params);
+        String refusal = campaign == null ? "No such campaign" : refusal(campaign, me, params);
+        if (refusal == null && campaign.type.equals("1") && followsToday(me) >= DAILY_FOLLOWS) {
             refusal = "You have reached today's follow limit";
-        } else if (refusal == null && c.type.equals("3") && !watches.contains(c.id + ":" + me.id)) {
+        } else if (refusal == null && campaign.type.equals("3") && !watches.contains(campaign.id + ":" + me.id)) {
             refusal = "Start watching the stream first";
         }
         if (refusal != null) {
             return error("400", refusal);
         }
-        int reward = RECEIVE_PRICE.get(c.type);
+        int reward = RECEIVE_PRICE.get(campaign.type);
         me.coin += me.vip.equals("1") ? reward + reward * VIP_ADD_ON / 100 : reward;
-        actions.add(new Action(nextRow++, c, me, p, now()));
-        c.progress++;
-        if (c.progress >= c.total) {
-            c.finishedAt = c.type.equals("3") ? Math.min(c.finishedAt, now()) : now();
+        actions.add(new Action(nextRow++, campaign, me, params, now()));
+        campaign.progress++;
+        if (campaign.progress >= campaign.total) {
+            campaign.finishedAt = campaign.type.equals("3") ? Math.min(campaign.finishedAt, now()) : now();
         }
         Map<String, Object> answer = ok("point", "" + me.coin);
         answer.put("todayFollow", "" + (DAILY_FOLLOWS - followsToday(me)));
         return answer;
     }
 
-    private String refusal(Campaign c, Account me, Map<String, String> p) {
-        if (c.owner == me) {
+    private String refusal(Campaign campaign, Account me, Map<String, String> params) {
+        if (campaign.owner == me) {
             return "This is your own campaign";
         }
-        if (finished(c)) {
+        if (finished(campaign)) {
             return "This campaign has finished";
         }
-        return done(c, me, str(p, "channelId")) ? "You already did this campaign" : null;
+        return done(campaign, me, str(params, "channelId")) ? "You already did this campaign" : null;
     }
 
-    private Map<String, Object> claim(Account me, Map<String, String> p) {
-        Campaign c = campaign(p);
-        int coins = c == null || c.owner != me ? 0 : claimable(c);
+    private Map<String, Object> claim(Account me, Map<String, String> params) {
+        Campaign campaign = campaign(params);
+        int coins = campaign == null || campaign.owner != me ? 0 : claimable(campaign);
         if (coins <= 0) {
             return error("400", "This campaign has no coins to claim");
         }
-        c.claimed = true;
+        campaign.claimed = true;
         me.coin += coins;
         return ok("point", "" + me.coin);
     }
 
-    private Map<String, Object> viewers(Account me, Map<String, String> p) {
-        Campaign c = campaign(p);
-        if (c == null || c.owner != me) {
+    private Map<String, Object> viewers(Account me, Map<String, String> params) {
+        Campaign campaign = campaign(params);
+        if (campaign == null || campaign.owner != me) {
             return error("400", "No such campaign of yours");
         }
-        List<Action> rows = actions.stream().filter(a -> a.campaign == c).collect(Collectors.toList());
-        return page(rows, a -> a.id, p.get("lastViewerId"), max(p, "maxResult"), "viewers", "lastViewerId", a -> {
+        List<Action> rows = actions.stream().filter(action -> action.campaign == campaign).collect(Collectors.toList());
+        return page(rows, action -> action.id, params.get("lastViewerId"), max(params, "maxResult"), "viewers", "lastViewerId", action -> {
             Map<String, Object> json = new LinkedHashMap<>();
-            json.put("userId", "" + a.user.id);
-            json.put("campaignId", "" + c.id);
-            json.put("channelId", a.channelId);
-            json.put("channelName", a.channelName);
-            json.put("thumb", a.thumbUrl);
-            json.put("thumbUrl", a.thumbUrl);
-            json.put("viewedAt", "" + a.at);
-            json.put("vip", a.vip);
+            json.put("userId", "" + action.user.id);
+            json.put("campaignId", "" + campaign.id);
+            json.put("channelId", action.channelId);
+            json.put("channelName", action.channelName);
+            json.put("thumb", action.thumbUrl);
+            json.put("thumbUrl", action.thumbUrl);
+            json.put("viewedAt", "" + action.at);
+            json.put("vip", action.vip);
             return json;
         });
     }
 
-    private Campaign campaign(Map<String, String> p) {
-        int id = num(p.get("campaignId"), -1);
-        return campaigns.stream().filter(c -> c.id == id).findFirst().orElse(null);
+    private Campaign campaign(Map<String, String> params) {
+        int id = num(params.get("campaignId"), -1);
+        return campaigns.stream().filter(campaign -> campaign.id == id).findFirst().orElse(null);
     }
 
     // ---- reports
 
-    private Map<String, Object> report(Account me, Map<String, String> p) {
-        Campaign c = campaign(p);
-        Account reported = accounts.get(num(p.get("reportedUserId"), -1));
-        if (c == null || c.owner != me || actions.stream().noneMatch(a -> a.campaign == c && a.user == reported)) {
+    private Map<String, Object> report(Account me, Map<String, String> params) {
+        Campaign campaign = campaign(params);
+        Account reported = accounts.get(num(params.get("reportedUserId"), -1));
+        if (campaign == null || campaign.owner != me || actions.stream().noneMatch(action -> action.campaign == campaign && action.user == reported)) {
             return error("400", "Only viewers of your own campaigns can be reported");
         }
-        if (reports.stream().anyMatch(r -> r[0] == me && r[1] == reported && r[2] == c)) {
+        if (reports.stream().anyMatch(report -> report[0] == me && report[1] == reported && report[2] == campaign)) {
             return error("400", "You already reported this user");
         }
-        reports.add(new Object[]{me, reported, c});
+        reports.add(new Object[]{me, reported, campaign});
         return ok("blackListUserId", "" + reported.id);
     }
 
     /** Reported accounts, most reported first; paged by lastUserId. */
-    private Map<String, Object> blacklist(Map<String, String> p) {
-        Map<Account, Long> counts = reports.stream().collect(Collectors.groupingBy(r -> (Account) r[1], Collectors.counting()));
+    private Map<String, Object> blacklist(Map<String, String> params) {
+        Map<Account, Long> counts = reports.stream().collect(Collectors.groupingBy(report -> (Account) report[1], Collectors.counting()));
         List<Account> rows = counts.keySet().stream()
-                .sorted(Comparator.comparingLong((Account a) -> -counts.get(a)).thenComparingInt(a -> a.id))
+                .sorted(Comparator.comparingLong((Account account) -> -counts.get(account)).thenComparingInt(account -> account.id))
                 .collect(Collectors.toList());
-        return page(rows, a -> a.id, p.get("lastUserId"), max(p, "maxResult"), "users", "lastUserId", a -> {
+        return page(rows, account -> account.id, params.get("lastUserId"), max(params, "maxResult"), "users", "lastUserId", account -> {
             Map<String, Object> json = new LinkedHashMap<>();
-            json.put("userId", "" + a.id);
-            json.put("displayName", a.name);
-            json.put("avatarUrl", a.thumbUrl);
-            json.put("reportCount", "" + counts.get(a));
+            json.put("userId", "" + account.id);
+            json.put("displayName", account.name);
+            json.put("avatarUrl", account.thumbUrl);
+            json.put("reportCount", "" + counts.get(account));
             return json;
         });
     }
@@ -558,34 +558,34 @@ public final class ApiServer {
 
     /** Follows ("1") or views ("2", videos and live) the user did in the month; null: ever. */
     private int count(Account user, String kind, YearMonth month) {
-        return (int) actions.stream().filter(a -> a.user == user && a.campaign.type.equals("1") == kind.equals("1")
-                && (month == null || YearMonth.from(Instant.ofEpochSecond(a.at).atZone(ZoneOffset.UTC)).equals(month))).count();
+        return (int) actions.stream().filter(action -> action.user == user && action.campaign.type.equals("1") == kind.equals("1")
+                && (month == null || YearMonth.from(Instant.ofEpochSecond(action.at).atZone(ZoneOffset.UTC)).equals(month))).count();
     }
 
     private int rank(Account me, String kind, YearMonth month) {
         int mine = count(me, kind, month);
-        return 1 + (int) accounts.values().stream().filter(a -> count(a, kind, month) > mine).count();
+        return 1 + (int) accounts.values().stream().filter(account -> count(account, kind, month) > mine).count();
     }
 
     private List<Account> ranked(ToIntFunction<Account> value) {
-        return accounts.values().stream().filter(a -> value.applyAsInt(a) > 0)
-                .sorted(Comparator.comparingInt((Account a) -> -value.applyAsInt(a)).thenComparingInt(a -> a.id))
+        return accounts.values().stream().filter(account -> value.applyAsInt(account) > 0)
+                .sorted(Comparator.comparingInt((Account account) -> -value.applyAsInt(account)).thenComparingInt(account -> account.id))
                 .collect(Collectors.toList());
     }
 
     /** rankType 1: this month's follows, 2: this month's views, 3: coins. */
-    private Map<String, Object> ranks(Map<String, String> p) {
+    private Map<String, Object> ranks(Map<String, String> params) {
         YearMonth month = YearMonth.from(today());
-        String type = str(p, "rankType");
-        List<Account> rows = ranked(a -> type.equals("3") ? a.coin : count(a, type.equals("2") ? "2" : "1", month));
-        return page(rows, a -> a.id, p.get("lastUserId"), max(p, "maxResult"), "users", "lastUserId", a -> {
+        String type = str(params, "rankType");
+        List<Account> rows = ranked(account -> type.equals("3") ? account.coin : count(account, type.equals("2") ? "2" : "1", month));
+        return page(rows, account -> account.id, params.get("lastUserId"), max(params, "maxResult"), "users", "lastUserId", account -> {
             Map<String, Object> json = new LinkedHashMap<>();
-            json.put("userId", "" + a.id);
-            json.put("email", a.gmail.isEmpty() ? a.email : a.gmail);
-            json.put("avatarUrl", a.thumbUrl);
-            json.put("subscribers", "" + count(a, "1", month));
-            json.put("views", "" + count(a, "2", month));
-            json.put("coins", "" + a.coin);
+            json.put("userId", "" + account.id);
+            json.put("email", account.gmail.isEmpty() ? account.email : account.gmail);
+            json.put("avatarUrl", account.thumbUrl);
+            json.put("subscribers", "" + count(account, "1", month));
+            json.put("views", "" + count(account, "2", month));
+            json.put("coins", "" + account.coin);
             return json;
         });
     }
@@ -599,21 +599,21 @@ public final class ApiServer {
     }
 
     /** This month's ranking of type "1" follows or "2" views, and the days until its bonus. */
-    private Map<String, Object> rewardRank(Map<String, String> p) {
+    private Map<String, Object> rewardRank(Map<String, String> params) {
         YearMonth month = YearMonth.from(today());
-        String kind = "1".equals(p.get("type")) ? "1" : "2";
-        Map<String, Object> answer = ok("users", ranked(a -> count(a, kind, month)).stream().map(a -> monthRow(a, month)).collect(Collectors.toList()));
+        String kind = "1".equals(params.get("type")) ? "1" : "2";
+        Map<String, Object> answer = ok("users", ranked(account -> count(account, kind, month)).stream().map(account -> monthRow(account, month)).collect(Collectors.toList()));
         LocalDate today = today();
         answer.put("remainDays", "" + ChronoUnit.DAYS.between(today, month.plusMonths(1).atDay(1)));
         return answer;
     }
 
-    private Map<String, Object> monthRow(Account a, YearMonth month) {
+    private Map<String, Object> monthRow(Account account, YearMonth month) {
         Map<String, Object> json = new LinkedHashMap<>();
-        json.put("channelName", a.name);
-        json.put("thumbUrl", a.thumbUrl);
-        json.put("monthSubs", "" + count(a, "1", month));
-        json.put("monthViews", "" + count(a, "2", month));
+        json.put("channelName", account.name);
+        json.put("thumbUrl", account.thumbUrl);
+        json.put("monthSubs", "" + count(account, "1", month));
+        json.put("monthViews", "" + count(account, "2", month));
         return json;
     }
 
@@ -625,7 +625,7 @@ public final class ApiServer {
         }
         settled = last;
         for (String kind : new String[]{"1", "2"}) {
-            List<Account> top = ranked(a -> count(a, kind, last));
+            List<Account> top = ranked(account -> count(account, kind, last));
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int i = 0; i < Math.min(top.size(), BONUS.length); i++) {
                 int coins = BONUS[i][kind.equals("1") ? 0 : 1];
@@ -660,12 +660,12 @@ public final class ApiServer {
     }
 
     /** Credits a bought package once per purchase token: the offer's coins, plus the VIP add-on. */
-    private Map<String, Object> buyCoins(Account me, Map<String, String> p) {
-        Pack pack = PACKS.stream().filter(k -> k.productId.equals(p.get("productId"))).findFirst().orElse(null);
+    private Map<String, Object> buyCoins(Account me, Map<String, String> params) {
+        Pack pack = PACKS.stream().filter(offer -> offer.productId.equals(params.get("productId"))).findFirst().orElse(null);
         if (pack == null) {
             return error("400", "Unknown product");
         }
-        if (str(p, "token").isEmpty() || !purchaseTokens.add(str(p, "token"))) {
+        if (str(params, "token").isEmpty() || !purchaseTokens.add(str(params, "token"))) {
             return error("400", "This purchase was already credited");
         }
         int coins = pack.special > 0 ? pack.special : pack.origin + pack.bonus;
@@ -675,11 +675,11 @@ public final class ApiServer {
         return ok("point", "" + me.coin);
     }
 
-    private Map<String, Object> buyVip(Account me, Map<String, String> p) {
-        if (!VIP_PRODUCT.equals(p.get("productId"))) {
+    private Map<String, Object> buyVip(Account me, Map<String, String> params) {
+        if (!VIP_PRODUCT.equals(params.get("productId"))) {
             return error("400", "Unknown product");
         }
-        if (str(p, "purchaseToken").isEmpty() || !purchaseTokens.add(str(p, "purchaseToken"))) {
+        if (str(params, "purchaseToken").isEmpty() || !purchaseTokens.add(str(params, "purchaseToken"))) {
             return error("400", "This purchase was already used");
         }
         me.vip = "1";
@@ -687,23 +687,23 @@ public final class ApiServer {
     }
 
     /** The user's coin purchases, newest first; paged by lastIndex. */
-    private Map<String, Object> paymentHistory(Account me, Map<String, String> p) {
+    private Map<String, Object> paymentHistory(Account me, Map<String, String> params) {
         List<Object[]> rows = new ArrayList<>();
         for (Object[] row : payments) {
             if (row[1] == me) {
                 rows.add(0, row);
             }
         }
-        return page(rows, r -> (Integer) r[0], p.get("lastIndex"), max(p, "maxSize"), "items", "lastIndex",
-                r -> new LinkedHashMap<>(Map.of("time", "" + r[2], "point", "" + r[3])));
+        return page(rows, payment -> (Integer) payment[0], params.get("lastIndex"), max(params, "maxSize"), "items", "lastIndex",
+                payment -> new LinkedHashMap<>(Map.of("time", "" + payment[2], "point", "" + payment[3])));
     }
 
     // ---- helpers
 
     private int followsToday(Account me) {
         LocalDate today = today();
-        return (int) actions.stream().filter(a -> a.user == me && a.campaign.type.equals("1")
-                && Instant.ofEpochSecond(a.at).atZone(ZoneOffset.UTC).toLocalDate().equals(today)).count();
+        return (int) actions.stream().filter(action -> action.user == me && action.campaign.type.equals("1")
+                && Instant.ofEpochSecond(action.at).atZone(ZoneOffset.UTC).toLocalDate().equals(today)).count();
     }
 
     /** One page of rows after the row whose id is the cursor ("-1" or none: from the start). */
@@ -724,8 +724,8 @@ public final class ApiServer {
         return answer;
     }
 
-    private static int max(Map<String, String> p, String key) {
-        return Math.max(1, Math.min(100, num(p.get(key), 20)));
+    private static int max(Map<String, String> params, String key) {
+        return Math.max(1, Math.min(100, num(params.get(key), 20)));
     }
 
     static long now() {
@@ -737,8 +737,8 @@ public final class ApiServer {
         return Instant.ofEpochSecond(now()).atZone(ZoneOffset.UTC).toLocalDate();
     }
 
-    static String str(Map<String, String> p, String key) {
-        String value = p.get(key);
+    static String str(Map<String, String> params, String key) {
+        String value = params.get(key);
         return value == null ? "" : value.trim();
     }
 

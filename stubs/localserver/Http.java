@@ -1,6 +1,7 @@
 // Part of the local servers that replace the app's server and the streaming site: request and answer helpers.
 package localserver;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
@@ -10,11 +11,10 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * Reads the query and form fields of a request, writes JSON, HTML and redirects.
+ * Reads the query and form fields of a request, writes JSON (with Gson), HTML and redirects.
  */
 final class Http {
 
@@ -55,56 +55,13 @@ final class Http {
     }
 
     static void sendJson(HttpExchange exchange, int status, Object value) throws IOException {
-        send(exchange, status, "application/json", json(value));
+        send(exchange, status, "application/json", new Gson().toJson(value));
     }
 
     static void redirect(HttpExchange exchange, String location) throws IOException {
         exchange.getResponseHeaders().set("Location", location);
         exchange.sendResponseHeaders(302, -1);
         exchange.close();
-    }
-
-    /** JSON text of maps, lists, strings, numbers, booleans and null. */
-    static String json(Object value) {
-        StringBuilder out = new StringBuilder();
-        write(value, out);
-        return out.toString();
-    }
-
-    private static void write(Object value, StringBuilder out) {
-        if (value == null || value instanceof Number || value instanceof Boolean) {
-            out.append(value);
-        } else if (value instanceof Map) {
-            String sep = "{";
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                out.append(sep);
-                write(String.valueOf(entry.getKey()), out);
-                out.append(':');
-                write(entry.getValue(), out);
-                sep = ",";
-            }
-            out.append(sep.equals("{") ? "{}" : "}");
-        } else if (value instanceof List) {
-            String sep = "[";
-            for (Object item : (List<?>) value) {
-                out.append(sep);
-                write(item, out);
-                sep = ",";
-            }
-            out.append(sep.equals("[") ? "[]" : "]");
-        } else {
-            out.append('"');
-            for (char c : value.toString().toCharArray()) {
-                if (c == '"' || c == '\\') {
-                    out.append('\\').append(c);
-                } else if (c < 0x20) {
-                    out.append(String.format("\\u%04x", (int) c));
-                } else {
-                    out.append(c);
-                }
-            }
-            out.append('"');
-        }
     }
 
     static String html(String text) {

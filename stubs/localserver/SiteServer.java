@@ -22,8 +22,7 @@ import java.util.stream.Collectors;
 /**
  * The streaming site on 127.0.0.1: users (each one also a channel), who follows whom, videos,
  * live streams and search. The API under /helix/ wants "Authorization: Bearer token" and a
- * Client-Id header, and answers 401 otherwise; it reads with GET and lets the token's user follow a
- * channel, publish a video and go live with POST. /oauth2/authorize is the sign-in (and sign-up)
+ * Client-Id header, and answers 401 otherwise. /oauth2/authorize is the sign-in (and sign-up)
  * form, which sends the browser to the redirect_uri with #access_token=... as the implicit grant
  * does.
  */
@@ -78,7 +77,7 @@ public final class SiteServer {
 
     /** Signs a new user up; null when the login is taken. */
     public synchronized User createUser(String login, String displayName, String email, String password) {
-        if (users.values().stream().anyMatch(u -> u.login.equalsIgnoreCase(login))) {
+        if (users.values().stream().anyMatch(other -> other.login.equalsIgnoreCase(login))) {
             return null;
         }
         User user = new User(nextId++, login.toLowerCase(), displayName, email, password);
@@ -88,7 +87,7 @@ public final class SiteServer {
 
     /** A new access token for the user, or null for a wrong login or password. */
     public synchronized String signIn(String login, String password) {
-        User user = users.values().stream().filter(u -> u.login.equalsIgnoreCase(login) && u.password.equals(password)).findFirst().orElse(null);
+        User user = users.values().stream().filter(other -> other.login.equalsIgnoreCase(login) && other.password.equals(password)).findFirst().orElse(null);
         if (user == null) {
             return null;
         }
@@ -99,10 +98,7 @@ public final class SiteServer {
 
     /** The token's user follows the channel; false for a bad token, an unknown channel or its own. */
     public synchronized boolean follow(String token, int channelId) {
-        return follow(tokens.get(token), channelId);
-    }
-
-    private boolean follow(User user, int channelId) {
+        User user = tokens.get(token);
         if (user == null || !users.containsKey(channelId) || user.id == channelId) {
             return false;
         }
@@ -141,7 +137,7 @@ public final class SiteServer {
     // ---- the API
 
     private void api(HttpExchange exchange) throws IOException {
-        Map<String, String> p = Http.params(exchange);
+        Map<String, String> params = Http.params(exchange);
         String path = exchange.getRequestURI().getPath().substring("/helix/".length());
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String clientId = exchange.getRequestHeaders().getFirst("Client-Id");
@@ -151,7 +147,7 @@ public final class SiteServer {
                 Http.sendJson(exchange, 401, error(401, "Unauthorized", "Invalid OAuth token"));
                 return;
             }
-            Object answer = "POST".equals(exchange.getRequestMethod()) ? act(me, path, p) : answer(me, path, p);
+            Object answer = answer(me, path, params);
             if (answer == null) {
                 Http.sendJson(exchange, 404, error(404, "Not Found", "Nothing found at " + path));
             } else if (answer instanceof Integer) {
@@ -162,24 +158,24 @@ public final class SiteServer {
         }
     }
 
-    private Object answer(User me, String path, Map<String, String> p) {
-        String query = p.getOrDefault("query", "").toLowerCase();
+    private Object answer(User me, String path, Map<String, String> params) {
+        String query = params.getOrDefault("query", "").toLowerCase();
         switch (path) {
             case "users":
                 return data(List.of(userJson(me)));
             case "channels": {
-                User channel = users.get(ApiServer.num(p.get("broadcaster_id"), -1));
+                User channel = users.get(ApiServer.num(params.get("broadcaster_id"), -1));
                 return channel == null ? null : channelJson(channel);
             }
             case "channels/followed": {
-                if (ApiServer.num(p.get("user_id"), -1) != me.id) {
+                if (ApiServer.num(params.get("user_id"), -1) != me.id) {
                     return 401;
                 }
                 List<Object> rows = new ArrayList<>();
                 for (Map.Entry<String, Long> follow : follows.entrySet()) {
                     String[] ids = follow.getKey().split(":");
                     User channel = users.get(Integer.parseInt(ids[1]));
-                    if (ids[0].equals("" + me.id) && (!p.containsKey("broadcaster_id") || ids[1].equals(p.get("broadcaster_id")))) {
+                    if (ids[0].equals("" + me.id) && (!params.containsKey("broadcaster_id") || ids[1].equals(params.get("broadcaster_id")))) {
                         rows.add(Map.of("broadcaster_id", ids[1], "broadcaster_login", channel.login,
                                 "broadcaster_name", channel.displayName, "followed_at", Instant.ofEpochSecond(follow.getValue()).toString()));
                     }
@@ -190,33 +186,19 @@ public final class SiteServer {
             }
             case "search/channels":
                 return data(users.values().stream()
-                        .filter(u -> u.login.contains(query) || u.displayName.toLowerCase().contains(query))
-                        .map(u -> {
-                            Map<String, Object> json = channelJson(u);
+                        .filter(user -> user.login.contains(query) || user.displayName.toLowerCase().contains(query))
+                        .map(user -> {
+                            Map<String, Object> json = channelJson(user);
                             json.put("thumbnail_url", json.remove("profile_image_url"));
                             json.put("type", 1);
-                            json.put("url", origin + "/" + u.login);
-                            json.put("is_live", streams.containsKey(u));
+                            json.put("url", origin + "/" + user.login);
+                            json.put("is_live", streams.containsKey(user));
                             return json;
                         }).collect(Collectors.toList()));
             case "search/videos":
                 return data(videos.stream().filter(matches(query)).collect(Collectors.toList()));
             case "search/streams":
                 return data(streams.values().stream().filter(matches(query)).collect(Collectors.toList()));
-            default:
-                return null;
-        }
-    }
-
-    /** What the token's user does on the site: follow a channel, publish a video, go live. */
-    private Object act(User me, String path, Map<String, String> p) {
-        switch (path) {
-            case "channels/follow":
-                return follow(me, ApiServer.num(p.get("broadcaster_id"), -1)) ? data(List.of()) : null;
-            case "videos":
-                return data(List.of(Map.of("id", addVideo(me, p.getOrDefault("title", "")))));
-            case "streams":
-                return data(List.of(Map.of("id", startStream(me, p.getOrDefault("title", "")))));
             default:
                 return null;
         }
@@ -258,36 +240,36 @@ public final class SiteServer {
     // ---- the sign-in page
 
     private void authorize(HttpExchange exchange) throws IOException {
-        Map<String, String> p = Http.params(exchange);
-        String redirect = p.getOrDefault("redirect_uri", "");
-        if (!"token".equals(p.get("response_type")) || redirect.isEmpty()) {
+        Map<String, String> params = Http.params(exchange);
+        String redirect = params.getOrDefault("redirect_uri", "");
+        if (!"token".equals(params.get("response_type")) || redirect.isEmpty()) {
             Http.send(exchange, 400, "text/html", "<html><body><p>Only response_type=token with a redirect_uri is supported.</p></body></html>");
             return;
         }
         if (!"POST".equals(exchange.getRequestMethod())) {
-            Http.send(exchange, 200, "text/html", form(p, ""));
+            Http.send(exchange, 200, "text/html", form(params, ""));
             return;
         }
-        String login = p.getOrDefault("login", "");
-        if (p.containsKey("signup") && (login.isEmpty() || createUser(login, login, p.getOrDefault("email", ""), p.getOrDefault("password", "")) == null)) {
-            Http.send(exchange, 200, "text/html", form(p, "That username is taken."));
+        String login = params.getOrDefault("login", "");
+        if (params.containsKey("signup") && (login.isEmpty() || createUser(login, login, params.getOrDefault("email", ""), params.getOrDefault("password", "")) == null)) {
+            Http.send(exchange, 200, "text/html", form(params, "That username is taken."));
             return;
         }
-        String token = signIn(login, p.getOrDefault("password", ""));
+        String token = signIn(login, params.getOrDefault("password", ""));
         if (token == null) {
-            Http.send(exchange, 200, "text/html", form(p, "Incorrect username or password."));
+            Http.send(exchange, 200, "text/html", form(params, "Incorrect username or password."));
             return;
         }
-        String location = redirect + "#access_token=" + token + "&scope=" + URLEncoder.encode(p.getOrDefault("scope", ""), StandardCharsets.UTF_8)
-                + "&token_type=bearer" + (p.containsKey("state") ? "&state=" + URLEncoder.encode(p.get("state"), StandardCharsets.UTF_8) : "");
+        String location = redirect + "#access_token=" + token + "&scope=" + URLEncoder.encode(params.getOrDefault("scope", ""), StandardCharsets.UTF_8)
+                + "&token_type=bearer" + (params.containsKey("state") ? "&state=" + URLEncoder.encode(params.get("state"), StandardCharsets.UTF_8) : "");
         Http.redirect(exchange, location);
     }
 
-    private static String form(Map<String, String> p, String message) {
+    private static String form(Map<String, String> params, String message) {
         StringBuilder hidden = new StringBuilder();
         for (String key : new String[]{"response_type", "client_id", "redirect_uri", "scope", "state"}) {
-            if (p.containsKey(key)) {
-                hidden.append("<input type=\"hidden\" name=\"").append(key).append("\" value=\"").append(Http.html(p.get(key))).append("\">");
+            if (params.containsKey(key)) {
+                hidden.append("<input type=\"hidden\" name=\"").append(key).append("\" value=\"").append(Http.html(params.get(key))).append("\">");
             }
         }
         return "<html><head><meta name=\"viewport\" content=\"width=device-width\"><title>Log in</title></head><body>"

@@ -55,8 +55,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Buying coins and VIP through the store stand-in (J25-J29), and the screens that show the
- * accounts' records: leaderboard, rewards, blacklist, profile and payment history (J21-J24, J30).
+ * Buying coins and VIP through the store stand-in, and the screens that show the
+ * accounts' records: leaderboard, rewards, blacklist, profile and payment history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinsAndRanksJobTest {

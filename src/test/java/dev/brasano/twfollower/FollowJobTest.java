@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Earning coins by following a channel (J6-J10): the home follow tab and FollowActivity, on the
+ * Earning coins by following a channel: the home follow tab and FollowActivity, on the
  * local servers, with the site's part played through SiteServer.
  */
 @RunWith(RobolectricTestRunner.class)

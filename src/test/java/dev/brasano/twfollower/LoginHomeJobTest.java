@@ -58,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Logging in with the site's account or with Google, the first-run country dialog, linking the
  * other account, the home screen's drawer and tabs, the vote on back, logging out, and the
- * server-state dialogs (J2-J5, J35-J37).
+ * dialogs that the server's answers open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHomeJobTest {
@@ -127,7 +127,7 @@ public class LoginHomeJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.llOther).performClick();
         assertEquals(CountryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        // The site account that following needs, linked on the site's page (J3).
+        // The site account that following needs, linked on the site's page.
         String site = "l" + System.nanoTime();
         SiteServer.User user = servers.site.createUser(site, "Linked", site + "@example.com", "secret");
         LoginTwitchActivity link = TestApp.launch(LoginTwitchActivity.class, new Intent());

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The user's own campaigns (J15-J20) from the home screen's campaign tab, on the local servers.
+ * The user's own campaigns from the home screen's campaign tab, on the local servers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCampaignJobTest {

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Earning coins by watching (J11-J14): the live and view tabs on the local servers, a watch in the
+ * Earning coins by watching videos and live streams: the live and view tabs on the local servers, a watch in the
  * streaming app timed by the overlay service, the coins and the campaign's progress.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -270,7 +270,7 @@ public class WatchJobTest {
         p.put("accessToken", (String) owner.get("accessToken"));
         p.put("userId", (String) ((Map<?, ?>) owner.get("userInfor")).get("userId"));
         p.put("campaignType", type);
-        p.put("sourceId", type.equals("3") ? "" + user.id : servers.site.addVideo(user, title));
+        p.put("sourceId", type.equals("3") ? servers.site.startStream(user, title) : servers.site.addVideo(user, title));
         p.put("sourceName", title);
         p.put("sourceUrl", "https://www.twitch.tv/" + (type.equals("3") ? login : "videos/" + p.get("sourceId")));
         p.put("total", "5");

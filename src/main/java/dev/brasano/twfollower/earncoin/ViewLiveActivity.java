@@ -236,7 +236,7 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
 
         if (!TextUtils.isEmpty(campaignInfo.getCountry())) {
             tvCountry.setVisibility(View.VISIBLE);
-            // Country codes are uppercased before the lookup, so the countryNames keys must be
+            // Country codes are uppercased before the lookup, so the countryEmojiMap keys must be
             // uppercase.
             tvCountry.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase()));
         } else {
@@ -250,7 +250,7 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
                     .into(ivThumb, null);
         }
         tvCoin = (TextView) findViewById(R.id.tvCoin);
-        // TwApplication.coin must hold a plain integer string, or parseInt throws
+        // TwApplication.coinBalance must hold a plain integer string, or parseInt throws
         // NumberFormatException.
         tvCoin.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
 

@@ -140,57 +140,48 @@ public class SearchActivity extends AutoClickGuardActivity {
     public final void performSearch(final String query) {
         adapter.setItems(new ArrayList<SearchItem>(), AdapterType.SearchResult);
         if (campaignType == 1) {
-            SubscriptionApi.searchChannels(query, new SearchFragmentHolder() {
-                @Override
-                public void onSuccess(SubscriptionResponse response) {
-                    List<SearchItem> items = new ArrayList<>();
-                    for (Object source : ((ListResponse) response).data) {
-                        items.add(new SearchItem(new CampaignResult((SourceItem) source)));
-                    }
-                    adapter.addItems(items);
-                    hideProgress();
-                }
-
-                @Override
-                public void onError(String message, int code) {
-                    hideProgress();
-                    showToast(message);
-                }
-            });
+            SubscriptionApi.searchChannels(query, new SearchAnswer(null));
         } else {
-            SubscriptionApi.searchStreams(query, new SearchFragmentHolder() {
+            SubscriptionApi.searchStreams(query, new SearchAnswer(new Runnable() {
                 @Override
-                public void onSuccess(SubscriptionResponse response) {
-                    List<SearchItem> items = new ArrayList<>();
-                    for (Object stream : ((ListResponse) response).data) {
-                        items.add(new SearchItem(new CampaignResult((StreamItem) stream)));
-                    }
-                    adapter.addItems(items);
-                    SubscriptionApi.searchVideos(query, new SearchFragmentHolder() {
-                        @Override
-                        public void onSuccess(SubscriptionResponse response) {
-                            List<SearchItem> items = new ArrayList<>();
-                            for (Object video : ((ListResponse) response).data) {
-                                items.add(new SearchItem(new CampaignResult((VideoItem) video)));
-                            }
-                            adapter.addItems(items);
-                            hideProgress();
-                        }
-
-                        @Override
-                        public void onError(String message, int code) {
-                            hideProgress();
-                            showToast(message);
-                        }
-                    });
+                public void run() {
+                    SubscriptionApi.searchVideos(query, new SearchAnswer(null));
                 }
+            }));
+        }
+    }
 
-                @Override
-                public void onError(String message, int code) {
-                    hideProgress();
-                    showToast(message);
-                }
-            });
+    /**
+     * Adds one answer's channels, streams or videos to the list, then runs the next search, or
+     * hides the progress when there is none.
+     */
+    private final class SearchAnswer implements SearchFragmentHolder {
+        private final Runnable next;
+
+        SearchAnswer(Runnable next) {
+            this.next = next;
+        }
+
+        @Override
+        public void onSuccess(SubscriptionResponse response) {
+            List<SearchItem> items = new ArrayList<>();
+            for (Object row : ((ListResponse) response).data) {
+                CampaignResult result = row instanceof SourceItem ? new CampaignResult((SourceItem) row)
+                        : row instanceof StreamItem ? new CampaignResult((StreamItem) row) : new CampaignResult((VideoItem) row);
+                items.add(new SearchItem(result));
+            }
+            adapter.addItems(items);
+            if (next == null) {
+                hideProgress();
+            } else {
+                next.run();
+            }
+        }
+
+        @Override
+        public void onError(String message, int code) {
+            hideProgress();
+            showToast(message);
         }
     }
 
