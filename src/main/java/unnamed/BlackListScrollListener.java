@@ -19,12 +19,15 @@ public class BlackListScrollListener extends EndlessScrollListener {
     }
 
     /**
-     * A lastUserId of "-1" means there are no further pages. Otherwise the next 10 users are
-     * requested.
+     * A lastUserId of "-1" means there are no further pages, or that the page's cursor has not
+     * been handed over yet: a later scroll asks again. Otherwise the next 10 users are requested.
      */
     @Override
     public void onLoadMore(int page, int totalItemsCount) {
-        if (activity.lastUserId.equalsIgnoreCase("-1")) return;
+        if (activity.lastUserId.equalsIgnoreCase("-1")) {
+            loading = false;
+            return;
+        }
 
         activity.pbLoadMore.setVisibility(View.VISIBLE);
         activity.loadBlackList(activity.lastUserId, "10");

@@ -33,8 +33,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         }
         if (!this.loading && lastVisibleItemPosition + this.visibleThreshold > totalItemCount) {
             this.currentPage++;
-            onLoadMore(this.currentPage, totalItemCount);
             this.loading = true;
+            onLoadMore(this.currentPage, totalItemCount);
         }
     }
 
