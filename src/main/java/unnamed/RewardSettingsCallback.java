@@ -2,8 +2,11 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.view.View;
+import android.widget.TextView;
 
+import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.RewardActivity;
+import dev.brasano.twfollower.TwApplication;
 
 /**
  * The coin packages for the special-offer screen: the first package with a countdown is the
@@ -31,6 +34,8 @@ public class RewardSettingsCallback implements CampaignCallback<CoinPackageRespo
             return;
         }
         activity.specialInfoLayout.setVisibility(View.VISIBLE);
+        TwApplication.specialCoinAmount = "" + (Integer.parseInt(activity.rewardData.specialCoin) - Integer.parseInt(activity.rewardData.totalCoin));
+        ((TextView) activity.findViewById(R.id.tvCoin)).setText("+ " + TwApplication.specialCoinAmount);
         activity.specialCoinText.setText(activity.rewardData.specialCoin + " coins");
         activity.originCoinText.setText(activity.rewardData.totalCoin + " coins");
         activity.originCoinText.setPaintFlags(activity.originCoinText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

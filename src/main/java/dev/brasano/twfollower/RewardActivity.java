@@ -44,8 +44,8 @@ public class RewardActivity extends AutoClickGuardActivity {
     specialCoinText = findViewById(R.id.tvSpecialCoin);
     originCoinText = findViewById(R.id.originCoin);
     TextView coinText = findViewById(R.id.tvCoin);
-    // specialCoinAmount starts as null, and StringBuilder appends null as the text "null", giving
-    // "+ null" until it is set.
+    // specialCoinAmount is the offer's extra coins, set where the coin packages are loaded (the
+    // home screen's follow tab, and this screen's settings call).
     coinText.setText(new StringBuilder("+ ").append(TwApplication.specialCoinAmount).toString());
     specialInfoLayout = findViewById(R.id.rlSpecialInfo);
     specialInfoLayout.setOnClickListener(new SpecialInfoClickListener(this));
