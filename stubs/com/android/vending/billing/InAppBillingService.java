@@ -49,7 +49,7 @@ public class InAppBillingService {
     public List<SkuDetails> skuDetails(List<String> skus) {
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : skus) {
-            details.add(new SkuDetails());
+            details.add(new SkuDetails(sku));
         }
         return details;
     }

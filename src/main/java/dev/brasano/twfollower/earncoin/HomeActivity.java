@@ -1211,8 +1211,8 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
     }
 
     /**
-     * The drawer's menu: each item starts its screen and then closes the start drawer; log out
-     * goes back to the login screen.
+     * The drawer's menu: each item starts its screen and then closes the start drawer; VIP starts
+     * the store's purchase and log out goes back to the login screen.
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
@@ -1222,6 +1222,12 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 break;
             case R.id.nav_special_offer:
                 startActivityForResult(new Intent(this, RewardActivity.class), 101);
+                break;
+            case R.id.nav_vip:
+                // The store's purchase of the VIP subscription; its result comes back to purchaseListener.
+                if (skuDetails != null) {
+                    billingClient.launchBillingFlow("subs", skuDetails.getSku());
+                }
                 break;
             case R.id.nav_my_channel:
                 startActivity(new Intent(this, MyChannelActivity.class));
