@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import dev.brasano.twfollower.profile.PaymentHistoryActivity;
 import dev.brasano.twfollower.profile.ProfileActivity;
 import dev.brasano.twfollower.user_reward.SubRewardActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -127,19 +129,16 @@ public class CoinsAndRanksJobTest {
     }
 
     @Test
-    public void aVipSubscriptionFromTheStoreTurnsVipOn() throws Exception {
+    public void theDrawersVipEntryBuysTheSubscriptionAndTurnsVipOn() throws Exception {
         home = TestApp.signIn(servers, run);
-        TestApp.waitFor(() -> home.billingClient.a());
+        TestApp.waitFor(() -> home.billingClient.a() && home.skuDetails != null);
+        home.navigationView.getMenu().performIdentifierAction(R.id.nav_vip, 0);
+        TestApp.waitFor(() -> "Buy coin cancel".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, home.vipText.getVisibility());
-        STORE.nextPurchase = purchase("tw_vip_item", "GPA.4444-5555");
-        Purchase vip = STORE.purchase("subs", "tw_vip_item");
-        // The store tells the app of a subscription bought on its own pages, as after a flow.
-        Intent update = new Intent("com.android.vending.billing.PURCHASES_UPDATED").setPackage(home.getPackageName())
-                .putExtra("RESPONSE_CODE", 0)
-                .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(List.of(vip.c.toString())))
-                .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", new ArrayList<>(List.of(vip.b)));
-        home.sendBroadcast(update);
+        assertTrue(STORE.owned("subs").isEmpty());
 
+        STORE.nextPurchase = purchase("tw_vip_item", "GPA.4444-5555");
+        home.navigationView.getMenu().performIdentifierAction(R.id.nav_vip, 0);
         TestApp.waitFor(() -> "1".equals(TwApplication.lastRewardCoins));
         assertEquals(View.VISIBLE, home.vipText.getVisibility());
         assertEquals("+ 10% coin", text(ShadowDialog.getLatestDialog().findViewById(R.id.tvBonusCoin)));
@@ -149,12 +148,18 @@ public class CoinsAndRanksJobTest {
     }
 
     @Test
-    public void theSpecialOfferScreenLeadsToTheBuyTab() {
+    public void theSpecialOfferScreenShowsTheExtraCoinsAndLeadsToTheBuyTab() {
         home = TestApp.signIn(servers, run);
+        TestApp.waitFor(() -> home.followFragment.discountContainer.getVisibility() == View.VISIBLE);
         home.navigationView.getMenu().performIdentifierAction(R.id.nav_special_offer, 0);
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         RewardActivity offer = TestApp.launch(RewardActivity.class, started.intent);
+        Map<?, ?> special = (Map<?, ?>) ((List<?>) server("coin/packages").get("packages")).stream()
+                .filter(pack -> ((Map<?, ?>) pack).containsKey("specialCoin")).findFirst().get();
+        String extra = "+ " + (Integer.parseInt((String) special.get("specialCoin")) - Integer.parseInt((String) special.get("totalCoin")));
+        assertEquals(extra, text(offer.findViewById(R.id.tvCoin)));
         TestApp.waitFor(() -> offer.specialCoinText.getText().length() > 0);
+        assertEquals(extra, text(offer.findViewById(R.id.tvCoin)));
         assertEquals("7200 coins", text(offer.specialCoinText));
         assertEquals("6000 coins", text(offer.originCoinText));
         assertTrue(text(offer.countdownText).matches("\\d\\d:\\d\\d:\\d\\d"));
@@ -247,12 +252,23 @@ public class CoinsAndRanksJobTest {
     @Test
     public void theBlacklistProfileAndPaymentHistoryShowTheAccountsRecord() throws Exception {
         makeAccounts();
-        report(followers[0], campaigns[0]);
+        for (LoginResponse follower : followers) {
+            report(follower, campaigns[0]);
+        }
         report(followers[0], campaigns[1]);
-        report(followers[1], campaigns[0]);
         home.blacklistLayout.performClick();
         BlackListActivity blacklist = TestApp.next(home, BlackListActivity.class);
-        TestApp.waitFor(() -> !blacklist.swipeRefreshLayout.isRefreshing());
+        // Eleven reported accounts: the second page comes on scrolling, and again after a refresh.
+        for (int pass = 0; pass < 2; pass++) {
+            TestApp.waitFor(() -> !blacklist.swipeRefreshLayout.isRefreshing());
+            assertEquals(10, blacklist.adapter.getItemCount());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            blacklist.rcvViewers.scrollToPosition(9);
+            TestApp.waitFor(() -> blacklist.adapter.getItemCount() == 11);
+            if (pass == 0) {
+                blacklist.onRefresh();
+            }
+        }
         List<String> rows = new ArrayList<>();
         blacklist.adapter.items.forEach(row -> rows.add(row.displayName + " " + row.reportCount));
         assertTrue(inOrder(rows, name(0) + " 2", name(1) + " 1"));
