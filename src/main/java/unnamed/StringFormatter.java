@@ -37,8 +37,11 @@ public class StringFormatter {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
+    /**
+     * Sets the view's background, the property that the vote stars are lit with.
+     */
     public static void setImage(Context context, int drawableId, ImageView imageView) {
-        imageView.setImageDrawable(ContextCompat.getDrawable(context, drawableId));
+        imageView.setBackground(ContextCompat.getDrawable(context, drawableId));
     }
 
     /**
