@@ -27,7 +27,8 @@ import java.util.stream.Collectors;
 /**
  * The app's server on 127.0.0.1. Every path takes form fields and answers BaseResponse JSON
  * (success "true"/"false", error_message, error_code); every path but user/login checks the pair
- * accessToken + userId and answers error_code "401" to a wrong one.
+ * accessToken + userId and answers error_code "401" to a wrong one. While maintenance is on, every
+ * path answers "601"; a call whose version is below minimumVersion answers "602".
  */
 public final class ApiServer {
 
@@ -135,6 +136,10 @@ public final class ApiServer {
     }
 
     public final String url;
+    /** Every call answers 601 while it is on; set by a test, or at start by -Dlocalserver.maintenance=true. */
+    public volatile boolean maintenance = Boolean.getBoolean("localserver.maintenance");
+    /** Calls of an older app version answer 602 (0: off); set by a test, or at start by -Dlocalserver.minimumVersion=N. */
+    public volatile int minimumVersion = Integer.getInteger("localserver.minimumVersion", 0);
     private final HttpServer server;
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final List<Campaign> campaigns = new ArrayList<>();
@@ -182,6 +187,12 @@ public final class ApiServer {
     /** Answers one request: the path without its leading "/" and the form fields; null for an unknown path. */
     public synchronized Map<String, Object> call(String path, Map<String, String> params) {
         settleLastMonth();
+        if (maintenance) {
+            return error("601", "The server is under maintenance, please come back later");
+        }
+        if (num(params.get("version"), 0) < minimumVersion) {
+            return error("602", "Please update the app");
+        }
         if (path.equals("user/login")) {
             return login(params);
         }
