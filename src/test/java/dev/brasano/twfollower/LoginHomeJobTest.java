@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +21,6 @@ import dev.brasano.twfollower.black_list.BlackListActivity;
 import dev.brasano.twfollower.country.CountryActivity;
 import dev.brasano.twfollower.earncoin.HomeActivity;
 import dev.brasano.twfollower.leader_board.LeaderBoardActivity;
-import dev.brasano.twfollower.network.ApiErrorEvent;
 import dev.brasano.twfollower.noti.NotiActivity;
 import dev.brasano.twfollower.popup.Base_Dialog;
 import dev.brasano.twfollower.profile.ProfileActivity;
@@ -31,11 +31,11 @@ import dev.brasano.twfollower.user_reward.SubRewardActivity;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import localserver.LocalServers;
 import localserver.SiteServer;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +148,12 @@ public class LoginHomeJobTest {
         HomeActivity home = TestApp.signIn(servers, "v" + System.nanoTime());
         home.onBackPressed();
         Dialog vote = ShadowDialog.getLatestDialog();
+        vote.findViewById(R.id.star4).performClick();
+        vote.findViewById(R.id.star2).performClick();
+        Drawable.ConstantState lit = home.getDrawable(R.drawable.ic_star_yellow).getConstantState();
+        List<Integer> stars = List.of(R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5);
+        assertEquals(List.of(true, true, false, false, false), stars.stream()
+                .map(star -> vote.findViewById(star).getBackground().getConstantState() == lit).collect(Collectors.toList()));
         vote.findViewById(R.id.agree).performClick();
         assertFalse(vote.isShowing());
         assertEquals(Uri.parse("market://details?id=dev.brasano.twfollower"), shadowOf(home).getNextStartedActivity().getData());
@@ -208,22 +214,38 @@ public class LoginHomeJobTest {
 
     @Test
     public void serverStateAndAutoClickerDialogsCloseTheAppUpdateOrSignInAgain() {
-        ActivityController<LoginActivity> maintained = Robolectric.buildActivity(LoginActivity.class).setup();
-        EventBus.getDefault().post(new ApiErrorEvent(601));
+        // The server is under maintenance when a person signs in.
+        String login = "m" + System.nanoTime();
+        servers.site.createUser(login, login, login + "@example.com", "secret");
+        LoginActivity maintained = TestApp.launch(LoginActivity.class, new Intent());
+        maintained.btnLoginTw.performClick();
+        WebView page = maintained.loginWebView;
+        servers.api.maintenance = true;
+        try {
+            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, TestApp.submitSignInPage(shadowOf(page).getLastLoadedUrl(), login, "secret"));
+            TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
+        } finally {
+            servers.api.maintenance = false;
+        }
         Dialog maintenance = ShadowDialog.getLatestDialog();
-        assertEquals(maintained.get().getString(R.string.server_maintain), ((TextView) maintenance.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals(maintained.getString(R.string.server_maintain), ((TextView) maintenance.findViewById(R.id.tvContent)).getText().toString());
         maintenance.findViewById(R.id.btnOk).performClick();
-        assertTrue(maintained.get().isFinishing());
-        maintained.pause().stop().destroy();
+        assertTrue(maintained.isFinishing());
 
-        ActivityController<LoginActivity> outdated = Robolectric.buildActivity(LoginActivity.class).setup();
-        EventBus.getDefault().post(new ApiErrorEvent(602));
+        // The server wants a newer app than this one (version code 1) when a tab loads.
+        HomeActivity outdated = TestApp.signIn(servers, "u" + System.nanoTime());
+        servers.api.minimumVersion = 2;
+        try {
+            outdated.navigation.findViewById(R.id.action_campaign).performClick();
+            TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.buttonUpdate) != null);
+        } finally {
+            servers.api.minimumVersion = 0;
+        }
         Dialog update = ShadowDialog.getLatestDialog();
         update.findViewById(R.id.buttonUpdate).performClick();
-        assertEquals(Uri.parse("market://details?id=dev.brasano.twfollower"), shadowOf(outdated.get()).getNextStartedActivity().getData());
+        assertEquals(Uri.parse("market://details?id=dev.brasano.twfollower"), shadowOf(outdated).getNextStartedActivity().getData());
         update.findViewById(R.id.buttonCancel).performClick();
-        assertTrue(outdated.get().isFinishing());
-        outdated.pause().stop().destroy();
+        assertTrue(outdated.isFinishing());
 
         HomeActivity home = TestApp.signIn(servers, "t" + System.nanoTime());
         // The account signs in elsewhere: the server refuses this session at the next call.
