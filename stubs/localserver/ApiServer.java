@@ -265,7 +265,7 @@ public final class ApiServer {
         answer.put("userInfor", userInfo(account));
         answer.put("addBonusCoin", bonus);
         answer.put("specialDiscoun", "20");
-        answer.put("checkSecondMode", "0");
+        answer.put("checkSecondMode", "1");
         answer.put("searchMode", "1");
         answer.put("quickMode", "1");
         answer.put("dailyRewardCoin", "" + DAILY_BONUS);

@@ -30,8 +30,9 @@ public class FollowCallback implements CampaignCallback<ListCampaignResponse> {
         Intent intent = new Intent(activity, FollowActivity.class);
         intent.putExtra("campaignInfo", next);
         intent.putExtra("orderBy", activity.orderBy);
-        activity.startActivity(intent);
+        // Finished first, so that the single-task screen opens anew rather than in this one.
         activity.finish();
+        activity.startActivity(intent);
     }
 
     @Override

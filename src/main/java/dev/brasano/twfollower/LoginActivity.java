@@ -163,6 +163,7 @@ public class LoginActivity extends AutoClickGuardActivity implements View.OnClic
         TwApplication.videoViewSec = response.timer;
         TwApplication.receiveCoin = response.coinReceiveLiveViewer;
         TwApplication.saveCoinPercent = response.specialDiscount;
+        TwApplication.pendingCoins = response.checkSecondMode;
         if (AppUtils.isNumeric(response.timeWatchLive)) {
             TwApplication.defaultViewTime = Integer.parseInt(response.timeWatchLive);
         }
