@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
@@ -45,6 +46,7 @@ import unnamed.h90;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +69,7 @@ public class FollowJobTest {
     }
 
     @Test
-    public void followingACampaignFromTheFollowTabEarnsItsReward() {
+    public void followingACampaignFromTheFollowTabEarnsItsReward() throws Exception {
         // The app is signed, as on a device.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("0123456789abcdef0123456789abcdef")};
@@ -85,7 +87,8 @@ public class FollowJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(follow.viewTime));
         AppUtils2.putPref("startTime", "" + (System.currentTimeMillis() - follow.viewTime * 1000L));
         overlay.backButton.performClick();
-        FollowActivity back = TestApp.launch(FollowActivity.class, shadowOf(app).getNextStartedActivity());
+        FollowActivity back = startFromOverlay(controller).get();
+        assertSame(follow, back);
 
         TestApp.waitFor(() -> back.followed);
         assertEquals("+ " + TwApplication.maxTransfer, text(ShadowDialog.getLatestDialog(), R.id.coin));
@@ -101,6 +104,8 @@ public class FollowJobTest {
         assertEquals(View.INVISIBLE, back.btnFollow.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(back.waitSeconds));
         assertEquals(View.VISIBLE, back.btnFollow.getVisibility());
+        back.onBackPressed();
+        assertTrue(back.isFinishing());
     }
 
     @Test
@@ -153,6 +158,13 @@ public class FollowJobTest {
         assertEquals(follow.getString(R.string.no_watch_video), text(again, R.id.tvContent));
         again.findViewById(R.id.btnAgree).performClick();
         assertEquals(5, shadowOf(app).getNextStartedService().getIntExtra("secondTime", -1));
+        // Back without a follow: the retry is checked on the site too, and pays nothing.
+        comeBack(controller, 5);
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != again && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog notFound = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(follow.getString(R.string.string_content_sub_channel_failed), text(notFound, android.R.id.message));
+        assertEquals("200", follow.tvCoin.getText().toString());
+        click(notFound, AlertDialog.BUTTON_POSITIVE);
         assertTrue(servers.site.follow(AppUtils2.getPref("TWITCH_ACCESS_TOKEN"), siteId(owner)));
         comeBack(controller, 5);
         TestApp.waitFor(() -> follow.followed);
@@ -260,6 +272,20 @@ public class FollowJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         controller.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The host's start of the overlay bar's intent (a new task): under a single-top or single-task
+     * launch mode it reaches the running FollowActivity, which comes back to the front; otherwise a
+     * second one opens.
+     */
+    private ActivityController<FollowActivity> startFromOverlay(ActivityController<FollowActivity> running) throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        if (mode == ActivityInfo.LAUNCH_SINGLE_TOP || mode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return running.restart().newIntent(intent).resume();
+        }
+        return Robolectric.buildActivity(FollowActivity.class, intent).setup();
     }
 
     /** Another account's follow campaign of 5 follows, for a channel of the site or not: the owner's login answer with it. */
