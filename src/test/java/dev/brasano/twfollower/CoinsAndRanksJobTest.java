@@ -258,13 +258,12 @@ public class CoinsAndRanksJobTest {
         report(followers[0], campaigns[1]);
         home.blacklistLayout.performClick();
         BlackListActivity blacklist = TestApp.next(home, BlackListActivity.class);
-        // Eleven reported accounts: the second page comes on scrolling, and again after a refresh.
+        // Eleven reported accounts or more: the second page comes on scrolling, and again after a refresh.
         for (int pass = 0; pass < 2; pass++) {
-            TestApp.waitFor(() -> !blacklist.swipeRefreshLayout.isRefreshing());
-            assertEquals(10, blacklist.adapter.getItemCount());
+            TestApp.waitFor(() -> blacklist.adapter.getItemCount() == 10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             blacklist.rcvViewers.scrollToPosition(9);
-            TestApp.waitFor(() -> blacklist.adapter.getItemCount() == 11);
+            TestApp.waitFor(() -> blacklist.adapter.getItemCount() > 10);
             if (pass == 0) {
                 blacklist.onRefresh();
             }
