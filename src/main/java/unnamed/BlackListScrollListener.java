@@ -20,7 +20,8 @@ public class BlackListScrollListener extends EndlessScrollListener {
 
     /**
      * A lastUserId of "-1" means there are no further pages, or that the page's cursor has not
-     * been handed over yet: a later scroll asks again. Otherwise the next 10 users are requested.
+     * been handed over yet: a later scroll asks again. Otherwise the next 10 users are requested,
+     * once: the cursor goes back to "-1" until BlackListUserUpdater hands over the next one.
      */
     @Override
     public void onLoadMore(int page, int totalItemsCount) {
@@ -31,5 +32,6 @@ public class BlackListScrollListener extends EndlessScrollListener {
 
         activity.pbLoadMore.setVisibility(View.VISIBLE);
         activity.loadBlackList(activity.lastUserId, "10");
+        activity.lastUserId = "-1";
     }
 }

@@ -30,8 +30,10 @@ import dev.brasano.twfollower.user_reward.SubRewardActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import localserver.LocalServers;
 
@@ -264,6 +266,14 @@ public class CoinsAndRanksJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             blacklist.rcvViewers.scrollToPosition(9);
             TestApp.waitFor(() -> blacklist.adapter.getItemCount() > 10);
+            // Scrolling on while the next cursor is on its way asks for no page twice.
+            for (int wait = 0; wait < 30; wait++) {
+                blacklist.rcvViewers.scrollBy(0, 5);
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+            Set<String> accounts = new HashSet<>();
+            blacklist.adapter.items.forEach(row -> assertTrue(row.displayName, accounts.add(row.displayName)));
             if (pass == 0) {
                 blacklist.onRefresh();
             }
