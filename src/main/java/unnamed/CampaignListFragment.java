@@ -102,12 +102,15 @@ public class CampaignListFragment extends BaseFragment implements ViewAdapter.Vi
             lastCampaignId = String.valueOf(Integer.MAX_VALUE);
         }
 
-        // The load callback turns this indicator off on both success and error.
+        // The load callback turns this indicator off on both success and error; without a network
+        // it is turned off again below.
         refreshLayout.setRefreshing(true);
         if (AppUtils.isNetworkConnected(getContext())) {
             requestCampaigns(lastCampaignId);
         } else {
             Toast.makeText(getContext(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            // No load runs, so no callback turns the indicator off.
+            refreshLayout.setRefreshing(false);
         }
     }
 
@@ -126,6 +129,8 @@ public class CampaignListFragment extends BaseFragment implements ViewAdapter.Vi
             requestCampaigns(lastCampaignId);
         } else {
             Toast.makeText(getContext(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            // No load runs, so no callback turns the indicator off.
+            refreshLayout.setRefreshing(false);
         }
     }
 

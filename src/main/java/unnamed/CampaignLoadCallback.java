@@ -58,7 +58,8 @@ public class CampaignLoadCallback implements CampaignCallback<ListCampaignRespon
             }
             adapter.items.add(adapter.campaigns.get(index));
         }
-        adapter.notifyItemRangeInserted(insertStart, results.size());
+        // The extra rows are inserted too, so the count is every row added, not the page size.
+        adapter.notifyItemRangeInserted(insertStart, adapter.items.size() - insertStart);
         fragment.loadMoreProgress.setVisibility(View.GONE);
         fragment.swipeRefresh.setRefreshing(false);
         // The response cursor is where the next page starts.

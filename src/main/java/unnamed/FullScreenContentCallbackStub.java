@@ -49,7 +49,7 @@ public abstract class FullScreenContentCallbackStub extends BinderBase implement
             ResponseInfoParcel responseInfoParcel = (ResponseInfoParcel)ParcelHelper.readParcelable(data, ResponseInfoParcel.CREATOR);
             ParcelHelper.checkFullyRead(data);
             if (fullScreenContentImpl.listener != null) {
-                responseInfoParcel.toAdError();
+                fullScreenContentImpl.listener.onContentFailedToShow(responseInfoParcel.toAdError());
             }
         }
         // Every handled code gets an empty success reply, even when no listener is set.

@@ -100,13 +100,16 @@ public class LiveCampaignFragment extends BaseFragment implements LiveAdapter.Li
             swipeRefresh.setRefreshing(true);
 
             if (AppUtils.isNetworkConnected(getContext())) loadCampaigns(lastCampaignId);
-            else Toast.makeText(getContext(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            else {
+                Toast.makeText(getContext(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+                swipeRefresh.setRefreshing(false);
+            }
         }
     }
 
     /**
      * Restarts paging from the cursor that matches the current sort flag. Without a network, only
-     * a message is shown.
+     * a message is shown and the spinner stops.
      */
     @Override
     public void onRefresh() {
@@ -118,7 +121,10 @@ public class LiveCampaignFragment extends BaseFragment implements LiveAdapter.Li
         }
         if (AppUtils.isNetworkConnected(getContext()))
             loadCampaigns(lastCampaignId);
-        else Toast.makeText(getContext(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+        else {
+            Toast.makeText(getContext(), getString(R.string.no_internet), Toast.LENGTH_LONG).show();
+            swipeRefresh.setRefreshing(false);
+        }
     }
 
     /**

@@ -114,6 +114,7 @@ public final class LongArrayList extends BaseList implements RandomAccess, Copya
             this.elements = elements;
         }
         this.elements[this.size++] = value;
+        ++super.modCount;
     }
 
     @Override

@@ -15,8 +15,9 @@ public final class ReferenceCache {
             if (!this.references.containsKey(str)) {
                 this.references.put(str, new AtomicReference());
             }
+            // The same key always returns the same reference instance; the read is under the lock
+            // too, so another key's put cannot resize the map under it.
+            return (AtomicReference) this.references.get(str);
         }
-        // The same key always returns the same reference instance.
-        return (AtomicReference) this.references.get(str);
     }
 }

@@ -4,8 +4,7 @@ import android.os.RemoteException;
 
 public interface RemoteInvoker {
     /**
-     * Runs one remote request and returns its result. A failed remote call surfaces as
-     * RemoteException.
+     * Runs one call on the remote object. A failed remote call surfaces as RemoteException.
      */
-    Object invoke(RemoteRequest remoteRequest) throws RemoteException;
+    void invoke(Object remote) throws RemoteException;
 }

@@ -58,7 +58,7 @@ public final class RequestQueueProvider {
                 byte[] bodyRequest = builder.body;
 
                 if(NetworkLogger.isEnabled()) {
-                    e.log("onNetworkRequest", new NetworkRequestEvent(url, "GET", headersList, bodyRequest));
+                    e.log("onNetworkRequest", new NetworkRequestEvent(url, method == 1 ? "POST" : "GET", headersList, bodyRequest));
                 }
             } catch (zzajm exception) {
                 Logger.logMessage(exception.getMessage());

@@ -59,7 +59,8 @@ public class VideoListLoadCallback implements CampaignCallback<ListCampaignRespo
             }
             adapter.items.add(adapter.campaigns.get(index));
         }
-        adapter.notifyItemRangeInserted(insertStart, results.size());
+        // The extra rows are inserted too, so the count is every row added, not the page size.
+        adapter.notifyItemRangeInserted(insertStart, adapter.items.size() - insertStart);
         fragment.loadMoreProgress.setVisibility(View.GONE);
         fragment.refreshLayout.setRefreshing(false);
         // The next scroll request continues from where this page ended.

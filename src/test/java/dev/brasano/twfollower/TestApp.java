@@ -3,22 +3,31 @@ package dev.brasano.twfollower;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
+import dev.brasano.twfollower.base_model.CampaignResult;
 import dev.brasano.twfollower.earncoin.HomeActivity;
+import dev.brasano.twfollower.network.response.CampaignResponse;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServers;
 
 import org.robolectric.Robolectric;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,5 +104,29 @@ public final class TestApp {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
         waitFor(() -> loginActivity.isFinishing());
         return next(loginActivity, HomeActivity.class);
+    }
+
+    /**
+     * The campaign row at the position, bound again as a recycled row is: first to a campaign with
+     * no name, user or id, which must show none of the row's own, then to its own again, whose
+     * texts must show again.
+     */
+    @SuppressWarnings("unchecked")
+    public static void rebindRow(RecyclerView list, List<?> items, int position, int... texts) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        Object own = ((List<Object>) items).set(position, new CampaignResult(new CampaignResponse()));
+        adapter.onBindViewHolder(row, position);
+        for (int id : texts) {
+            TextView text = row.itemView.findViewById(id);
+            assertFalse(text.getVisibility() == View.VISIBLE && text.length() > 0);
+        }
+        ((List<Object>) items).set(position, own);
+        adapter.onBindViewHolder(row, position);
+        for (int id : texts) {
+            assertEquals(View.VISIBLE, row.itemView.findViewById(id).getVisibility());
+        }
     }
 }

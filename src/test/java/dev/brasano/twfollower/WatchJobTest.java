@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -73,7 +75,7 @@ public class WatchJobTest {
     @Test
     public void liveTabPagesAndALongEnoughWatchEarnsTheCoins() {
         List<Map<String, String>> lives = new ArrayList<>();
-        for (int i = 0; i < 21; i++) {
+        for (int i = 0; i < 23; i++) {
             lives.add(campaign("3", "Live " + i));
         }
         installStreamingApp();
@@ -84,6 +86,7 @@ public class WatchJobTest {
         for (Map<String, String> campaign : lives) {
             assertTrue(indexOf(list, campaign) >= 0);
         }
+        TestApp.rebindRow(home.liveFragment.recyclerView, rows, indexOf(rows, live), R.id.tvVideoName, R.id.userName, R.id.tvComment);
 
         ActivityController<ViewLiveActivity> screen = tapRow(home, rows, live, ViewLiveActivity.class);
         ViewLiveActivity activity = screen.get();
@@ -113,6 +116,7 @@ public class WatchJobTest {
         HomeActivity home = TestApp.signIn(servers, "v" + System.nanoTime());
         List<?> rows = showTab(home, R.id.action_view);
         List<CampaignInfo> list = new ArrayList<>(home.viewFragment.adapter.campaigns);
+        TestApp.rebindRow(home.viewFragment.recyclerView, rows, indexOf(rows, first), R.id.videoName, R.id.userName, R.id.videoId);
         // The list's order is random: the one of the two listed first opens, next goes to the other.
         Map<String, String> opened = indexOf(list, first) < indexOf(list, second) ? first : second;
         Map<String, String> watched = opened == first ? second : first;
@@ -184,7 +188,25 @@ public class WatchJobTest {
         assertEquals("200", ((Map<?, ?>) servers.api.call("user/profile", viewer()).get("userProfile")).get("point"));
     }
 
-    /** Opens the bottom navigation's tab and scrolls its list to the end, a page at a time; returns its rows. */
+    @Test
+    public void withoutANetworkTheTabsSaySoAndStopTheirSpinners() {
+        TestApp.signIn(servers, "n" + System.nanoTime());
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = screen.get();
+        home.navigation.findViewById(R.id.action_live).performClick();
+        home.navigation.findViewById(R.id.action_view).performClick();
+        TestApp.waitFor(() -> !home.liveFragment.swipeRefresh.isRefreshing() && !home.viewFragment.refreshLayout.isRefreshing());
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        screen.pause().resume();
+        assertEquals(home.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertFalse(home.liveFragment.swipeRefresh.isRefreshing());
+        assertFalse(home.viewFragment.refreshLayout.isRefreshing());
+    }
+
+    /**
+     * Opens the bottom navigation's tab and scrolls its list to the end, a page at a time; returns
+     * its rows. The list is told of every row that a page adds, extra rows included.
+     */
     private static List<?> showTab(HomeActivity home, int tab) {
         home.navigation.findViewById(tab).performClick();
         boolean live = tab == R.id.action_live;
@@ -193,6 +215,13 @@ public class WatchJobTest {
         View loadMore = live ? home.liveFragment.loadMoreProgress : home.viewFragment.loadMoreProgress;
         List<?> items = live ? home.liveFragment.adapter.items : home.viewFragment.adapter.items;
         TestApp.waitFor(() -> !items.isEmpty());
+        int[] told = {items.size()};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+        });
         for (int count = 0; count < items.size(); ) {
             count = items.size();
             list.scrollToPosition(count - 1);
@@ -201,6 +230,7 @@ public class WatchJobTest {
             items.stream().filter(CampaignInfo.class::isInstance).forEach(item -> ids.add(((CampaignInfo) item).getCampagnId()));
             assertEquals("no campaign listed twice", ids.size(), ids.stream().distinct().count());
         }
+        assertEquals(items.size(), told[0]);
         return items;
     }
 
