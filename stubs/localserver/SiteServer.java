@@ -35,6 +35,7 @@ public final class SiteServer {
         public final String displayName;
         public final String email;
         final String password;
+        int views;
 
         User(int id, String login, String displayName, String email, String password) {
             this.id = id;
@@ -104,6 +105,11 @@ public final class SiteServer {
         }
         follows.putIfAbsent(user.id + ":" + channelId, Instant.now().getEpochSecond());
         return true;
+    }
+
+    /** Someone watches the channel once. */
+    public synchronized void watch(int channelId) {
+        users.get(channelId).views++;
     }
 
     /** Publishes a video of the user; returns its id. */
@@ -220,6 +226,8 @@ public final class SiteServer {
         json.put("login", user.login);
         json.put("display_name", user.displayName);
         json.put("profile_image_url", origin + "/avatars/" + user.login + ".png");
+        json.put("follower_count", follows.keySet().stream().filter(key -> key.endsWith(":" + user.id)).count());
+        json.put("view_count", user.views);
         return json;
     }
 

@@ -8,6 +8,8 @@ import dev.brasano.twfollower.TwApplication;
 import dev.brasano.twfollower.earncoin.HomeActivity;
 import dev.brasano.twfollower.network.response.BaseResponse;
 
+import java.util.Locale;
+
 public class CountryUpdateCallback implements CampaignCallback<BaseResponse> {
     public final AutoClickGuardActivity activity;
 
@@ -21,7 +23,7 @@ public class CountryUpdateCallback implements CampaignCallback<BaseResponse> {
         // The flag is looked up by the pending country code in upper case. It is hidden when that
         // code is empty. From the country screen the home screen sets the flag when it resumes.
         if (activity instanceof HomeActivity) {
-            ((HomeActivity) activity).countryFlagText.setText(TwApplication.countryEmojiMap.get(TwApplication.pendingMessage.toUpperCase()));
+            ((HomeActivity) activity).countryFlagText.setText(TwApplication.countryEmojiMap.get(TwApplication.pendingMessage.toUpperCase(Locale.ROOT)));
             ((HomeActivity) activity).countryFlagText.setVisibility(TextUtils.isEmpty(TwApplication.pendingMessage) ? View.GONE : View.VISIBLE);
         }
         activity.hideProgress();

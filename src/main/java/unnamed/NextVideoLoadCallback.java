@@ -14,6 +14,8 @@ import dev.brasano.twfollower.earncoin.VideoViewerActivity;
 import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.network.response.ListCampaignResponse;
 
+import java.util.Locale;
+
 public class NextVideoLoadCallback implements CampaignCallback<ListCampaignResponse> {
     public final VideoViewerActivity activity;
 
@@ -46,7 +48,7 @@ public class NextVideoLoadCallback implements CampaignCallback<ListCampaignRespo
         }
         if (!TextUtils.isEmpty(listResponse.campaigns.get(0).country)) {
             activity.countryText.setVisibility(View.VISIBLE);
-            activity.countryText.setText(TwApplication.countryEmojiMap.get(listResponse.campaigns.get(0).country.toUpperCase()));
+            activity.countryText.setText(TwApplication.countryEmojiMap.get(listResponse.campaigns.get(0).country.toUpperCase(Locale.ROOT)));
         } else {
             activity.countryText.setVisibility(View.GONE);
         }

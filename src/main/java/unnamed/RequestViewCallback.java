@@ -12,6 +12,8 @@ import dev.brasano.twfollower.base_model.CampaignResult;
 import dev.brasano.twfollower.earncoin.ViewLiveActivity;
 import dev.brasano.twfollower.network.response.ListCampaignResponse;
 
+import java.util.Locale;
+
 /**
  * The next live campaign after the current one: the screen switches to it, with a new view time.
  * When the server has none left, the current campaign stays.
@@ -41,7 +43,7 @@ public class RequestViewCallback implements CampaignCallback<ListCampaignRespons
         }
         if (!TextUtils.isEmpty(campaign.getCountry())) {
             activity.tvCountry.setVisibility(View.VISIBLE);
-            activity.tvCountry.setText(TwApplication.countryEmojiMap.get(campaign.getCountry().toUpperCase()));
+            activity.tvCountry.setText(TwApplication.countryEmojiMap.get(campaign.getCountry().toUpperCase(Locale.ROOT)));
         } else {
             activity.tvCountry.setVisibility(View.GONE);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A channel of the streaming site: its id, login, display name and picture.
+ * A channel of the streaming site: its id, login, display name, picture, followers and views.
  */
 public class TwitchChannel extends SubscriptionResponse {
     @JsonField("id")
@@ -12,4 +12,8 @@ public class TwitchChannel extends SubscriptionResponse {
     public String name;
     @JsonField("profile_image_url")
     public String thumbUrl;
+    @JsonField("follower_count")
+    public String followers;
+    @JsonField("view_count")
+    public String views;
 }

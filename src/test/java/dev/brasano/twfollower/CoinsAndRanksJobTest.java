@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.CountDownTimer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -54,6 +55,7 @@ import unnamed.AppUtils2;
 import unnamed.CampaignCallback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +86,11 @@ public class CoinsAndRanksJobTest {
     @Test
     public void buyingAPackageNeedsTheTermsThenAddsItsCoinsAndAHistoryRow() throws Exception {
         PurchaseCoinFragment tab = openBuyTab(run);
+        // A pull to refresh ends the shown offer's countdown before the new one starts.
+        CountDownTimer offer = tab.countDownTimer;
+        tab.onRefresh();
+        TestApp.waitFor(() -> tab.countDownTimer != offer && tab.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        assertFalse(shadowOf(offer).hasStarted());
         Purchase bought = purchase("coin_500", "GPA.1234-5678");
         STORE.nextPurchase = bought;
 

@@ -132,6 +132,7 @@ public class FollowJobTest {
             shown.add(((CampaignInfo) campaign).getCampagnId());
         }
         assertEquals(serverList(), shown);
+        TestApp.rebindRow(tab.recyclerView, tab.adapter.items, 0, R.id.channelName, R.id.userName, R.id.channelId);
 
         ActivityController<FollowActivity> controller = open(home, 0);
         FollowActivity follow = controller.get();

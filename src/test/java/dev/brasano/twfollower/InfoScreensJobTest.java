@@ -121,10 +121,18 @@ public class InfoScreensJobTest {
     @Test
     public void myChannelShowsTheSiteChannelAndABadSiteTokenAsksForTheSiteLoginAgain() {
         HomeActivity home = home("m");
+        int channel = Integer.parseInt(AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID"));
+        String fan = "fan" + System.nanoTime();
+        servers.site.createUser(fan, fan, fan + "@example.com", "secret");
+        servers.site.follow(servers.site.signIn(fan, "secret"), channel);
+        servers.site.watch(channel);
+        servers.site.watch(channel);
         MyChannelActivity mine = open(home, R.id.nav_my_channel, MyChannelActivity.class);
         TextView name = mine.findViewById(R.id.channelName);
         TestApp.waitFor(() -> AppUtils2.getPref("PREF_TWITCH_NAME").equals(name.getText().toString()));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.label_follow).getVisibility());
+        assertEquals("1", ((TextView) mine.findViewById(R.id.num_flow)).getText().toString());
+        assertEquals("2", ((TextView) mine.findViewById(R.id.num_view)).getText().toString());
         assertEquals("200", ((TextView) mine.findViewById(R.id.coin)).getText().toString());
 
         AppUtils2.putPref("TWITCH_ACCESS_TOKEN", "expired");

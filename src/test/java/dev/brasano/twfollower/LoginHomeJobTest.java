@@ -177,7 +177,8 @@ public class LoginHomeJobTest {
             TestApp.next(home, screen);
         });
         Map<Integer, Class<? extends Activity>> header = Map.of(R.id.lnrNaviBlacklist, BlackListActivity.class,
-                R.id.lnrNaviLeaderBoard, LeaderBoardActivity.class, R.id.ivThumb, ProfileActivity.class);
+                R.id.lnrNaviLeaderBoard, LeaderBoardActivity.class, R.id.ivThumb, ProfileActivity.class,
+                R.id.channel_info_layout, ProfileActivity.class);
         header.forEach((view, screen) -> {
             drawer.getHeaderView(0).findViewById(view).performClick();
             TestApp.next(home, screen);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import dev.brasano.twfollower.base_model.CampaignResult;
 import dev.brasano.twfollower.earncoin.HomeActivity;
 import dev.brasano.twfollower.my_campaign.MyCampaignAdapter;
 import dev.brasano.twfollower.my_campaign.MyCampaignFragment;
@@ -17,6 +18,7 @@ import dev.brasano.twfollower.my_campaign.create_campaign.CreateCampaignActivity
 import dev.brasano.twfollower.my_campaign.create_campaign.SearchActivity;
 import dev.brasano.twfollower.my_campaign.detail.CampaignDetailActivity;
 import dev.brasano.twfollower.my_campaign.detail.CampaignDetailAdapter;
+import dev.brasano.twfollower.network.response.CampaignResponse;
 import dev.brasano.twfollower.popup.Base_Dialog;
 
 import java.util.HashMap;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -65,6 +68,9 @@ public class MyCampaignJobTest {
         save(home, create);
         MyCampaignAdapter.ViewHolder campaign = (MyCampaignAdapter.ViewHolder) holder(tab.recyclerView, 0);
         assertEquals("0/5 follows", campaign.tvState.getText().toString());
+        // Bound again as a recycled row, to a campaign without counts: no state of this one stays.
+        campaign.bind(new CampaignResult(new CampaignResponse()), 0);
+        assertEquals(View.GONE, campaign.tvState.getVisibility());
         assertEquals("100", home.coinText.getText().toString());
 
         SearchActivity again = chooseCampaignType(home, tab.fabAdd, R.id.radioBtnSearch, SearchActivity.class);
@@ -116,6 +122,7 @@ public class MyCampaignJobTest {
         CampaignDetailAdapter.ViewHolder fan = (CampaignDetailAdapter.ViewHolder) holder(detail.rcvViewers, 1);
         assertEquals("Fan " + run, fan.tvChannelName.getText().toString());
         assertEquals(run + "fan", fan.tvChannelId.getText().toString());
+        assertNotNull("a viewer without a picture shows the placeholder", fan.ivThumb.getDrawable());
 
         fan.ivOptions.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lnrReport).performClick();

@@ -13,6 +13,7 @@ import dev.brasano.twfollower.TwApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import unnamed.AutoClickGuardActivity;
 import unnamed.Country;
@@ -79,7 +80,7 @@ public class CountryActivity extends AutoClickGuardActivity {
                 String searchText = s.toString();
                 adapter.filteredCountries.clear();
                 for (Country country : adapter.allCountries) {
-                    if (country.name.toUpperCase().startsWith(searchText.toUpperCase())) {
+                    if (country.name.toUpperCase(Locale.ROOT).startsWith(searchText.toUpperCase(Locale.ROOT))) {
                         adapter.filteredCountries.add(country);
                     }
                 }

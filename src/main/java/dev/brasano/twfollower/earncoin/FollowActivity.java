@@ -38,6 +38,7 @@ import dev.brasano.twfollower.network.response.SubViewResponse;
 import dev.brasano.twfollower.view.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import unnamed.AdRequest;
 import unnamed.AppUtils;
@@ -205,7 +206,7 @@ public class FollowActivity extends AutoClickGuardActivity {
         if (!TextUtils.isEmpty(campaignInfo.getCountry())) {
             tvCountry.setVisibility(View.VISIBLE);
             // The country code is upper-cased to key the emoji map.
-            tvCountry.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase()));
+            tvCountry.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase(Locale.ROOT)));
         } else tvCountry.setVisibility(View.GONE);
 
         // resume a countdown that is still running from the last follow
@@ -568,6 +569,13 @@ public class FollowActivity extends AutoClickGuardActivity {
         // The next request uses the same orderBy as the current campaign list.
         String orderBy = activity.orderBy;
         ApiClient.fetchCampaignsByChannel(val, campaignId, "1", orderBy, new FollowCallback(activity));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The wait is restored from time_counter when the screen opens again, so its timer ends here.
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
 
     /**

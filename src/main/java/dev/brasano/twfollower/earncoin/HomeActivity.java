@@ -74,6 +74,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.Locale;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -943,7 +944,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         }
 
         if (!TextUtils.isEmpty(TwApplication.pendingMessage)) {
-            countryFlagText.setText(TwApplication.countryEmojiMap.get(TwApplication.pendingMessage.toUpperCase()));
+            countryFlagText.setText(TwApplication.countryEmojiMap.get(TwApplication.pendingMessage.toUpperCase(Locale.ROOT)));
         }
     }
 
@@ -1203,6 +1204,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 startActivity(new Intent(this, LeaderBoardActivity.class));
                 drawerLayout.closeDrawer(Gravity.START);
                 break;
+            case R.id.channel_info_layout:
             case R.id.ivThumb:
                 startActivity(new Intent(this, ProfileActivity.class));
                 drawerLayout.closeDrawer(Gravity.START);

@@ -33,6 +33,8 @@ import unnamed.TwitchChannel;
 public class MyChannelFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     public CircleImageView thumbImage;
     public TextView channelNameText;
+    public TextView followCount;
+    public TextView viewCount;
     public TextView followLabel;
     public TextView viewLabel;
     @BindView(R.id.swipe_refresh_layout)
@@ -59,8 +61,8 @@ public class MyChannelFragment extends BaseFragment implements SwipeRefreshLayou
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         thumbImage = (CircleImageView) view.findViewById(R.id.thumb);
         channelNameText = (TextView) view.findViewById(R.id.channelName);
-        TextView followCount = (TextView) view.findViewById(R.id.num_flow);
-        TextView viewCount = (TextView) view.findViewById(R.id.num_view);
+        followCount = (TextView) view.findViewById(R.id.num_flow);
+        viewCount = (TextView) view.findViewById(R.id.num_view);
         followLabel = (TextView) view.findViewById(R.id.label_follow);
         viewLabel = (TextView) view.findViewById(R.id.label_view);
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -73,6 +75,8 @@ public class MyChannelFragment extends BaseFragment implements SwipeRefreshLayou
         SearchFragmentHolder callback = new SearchFragmentHolder() {
             @Override
             public void onError(String message, int code) {
+                // A screen left before the answer has nothing to show it on.
+                if (!isAdded()) return;
                 Toast.makeText(getActivity(), "Error", Toast.LENGTH_LONG).show();
                 swipeRefreshLayout.setRefreshing(false);
                 if (code == 401) {
@@ -96,6 +100,8 @@ public class MyChannelFragment extends BaseFragment implements SwipeRefreshLayou
                 creator.placeholder(R.drawable.ic_people_black_24dp);
                 creator.into(thumbImage, null);
                 channelNameText.setText(res.name);
+                followCount.setText(res.followers);
+                viewCount.setText(res.views);
                 swipeRefreshLayout.setRefreshing(false);
             }
         };

@@ -28,6 +28,7 @@ import dev.brasano.twfollower.android_service.ResumeApplicationService;
 import dev.brasano.twfollower.base_model.CampaignInfo;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 
@@ -85,7 +86,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
 
         if (!TextUtils.isEmpty(campaignInfo.getCountry())) {
             countryText.setVisibility(View.VISIBLE);
-            countryText.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase()));
+            countryText.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase(Locale.ROOT)));
         } else {
             countryText.setVisibility(View.GONE);
         }

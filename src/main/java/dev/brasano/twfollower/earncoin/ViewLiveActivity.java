@@ -30,6 +30,7 @@ import dev.brasano.twfollower.base_model.CampaignInfo;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Locale;
 import java.util.Random;
 
 import unnamed.ApiCallbackWrapper;
@@ -238,7 +239,7 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
             tvCountry.setVisibility(View.VISIBLE);
             // Country codes are uppercased before the lookup, so the countryEmojiMap keys must be
             // uppercase.
-            tvCountry.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase()));
+            tvCountry.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase(Locale.ROOT)));
         } else {
             tvCountry.setVisibility(View.GONE);
         }

@@ -96,7 +96,8 @@ public class LeaderboardFragment extends BaseFragment
     }
 
     /**
-     * The lastUserId argument shadows the field. Only onSuccess writes the field.
+     * The lastUserId argument shadows the field. Only onSuccess and a refresh write the field; an
+     * answer whose cursor the field no longer holds (a refresh reset it) is dropped.
      */
     public final void loadRank(String lastUserId, String maxResult, String rankType) {
         CampaignCallback<RankListResponse> sendHeartbeatCallback = new CampaignCallback<RankListResponse>() {
@@ -108,6 +109,7 @@ public class LeaderboardFragment extends BaseFragment
 
             @Override
             public void onSuccess(RankListResponse response) {
+                if (!lastUserId.equals(LeaderboardFragment.this.lastUserId)) return;
                 RankListResponse rankListResponse = (RankListResponse) response;
                 List<RankUser> users = rankListResponse.users;
                 // Results are appended, never replaced, which is how later pages extend the list.

@@ -192,7 +192,13 @@ public class MyCampaignAdapter extends BaseAdapter<CampaignInfo> {
                     }
                 }
             } else {
+                // Without both counts no state is drawn, so a reused row keeps none of an earlier
+                // campaign's.
                 pbState.setVisibility(View.GONE);
+                tvState.setVisibility(View.GONE);
+                tvLive.setVisibility(View.GONE);
+                ivClaimCoin.setVisibility(View.GONE);
+                ivState.setImageDrawable(null);
             }
 
 

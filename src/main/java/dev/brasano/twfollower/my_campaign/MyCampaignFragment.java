@@ -121,6 +121,9 @@ public class MyCampaignFragment extends BaseFragment implements SwipeRefreshLayo
         CampaignCallback<ListCampaignResponse> api = new CampaignCallback<ListCampaignResponse>() {
             @Override
             public void onSuccess(ListCampaignResponse response) {
+                // A page asked for with a cursor that a refresh has since reset belongs to the old
+                // list and is dropped.
+                if (!lastCampaignId.equals(MyCampaignFragment.this.lastCampaignId)) return;
                 ListCampaignResponse campaignResponse = (ListCampaignResponse) response;
                 // A first page replaces the list, so two first-page loads at once (the tab's view
                 // created while the home screen resumes) list each campaign once; others append.

@@ -99,6 +99,8 @@ public class PurchaseCoinFragment extends BaseFragment
         // Old packages are removed before the request so none stay visible while it runs.
         adapter.items.clear();
         adapter.notifyDataSetChanged();
+        // The old offer's countdown ends with its packages; an answer with an offer starts another.
+        if (countDownTimer != null) countDownTimer.cancel();
         swipeRefreshLayout.setRefreshing(true);
         ApiClient.fetchSettings(new CampaignCallback<CoinPackageResponse>() {
             @Override
@@ -112,8 +114,8 @@ public class PurchaseCoinFragment extends BaseFragment
             public void onSuccess(CoinPackageResponse response) {
                 CoinPackageResponse settingResponse = (CoinPackageResponse) response;
                 // The adapter takes the response's list itself rather than copying it into the old
-                // one.
-                adapter.items = settingResponse.packages;
+                // one; an answer without packages leaves it an empty list.
+                adapter.items = settingResponse.packages != null ? settingResponse.packages : new ArrayList<>();
                 adapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
                 if (settingResponse.packages != null && settingResponse.packages.size() > 0) {
@@ -136,6 +138,8 @@ public class PurchaseCoinFragment extends BaseFragment
                         // remainingSeconds must be a whole-number string of seconds.
                         int timeRemaining = Integer.parseInt(specialItem.remainingSeconds);
                         startCountDown(timeRemaining);
+                    } else {
+                        rlSpecialInfo.setVisibility(View.GONE);
                     }
                 } else {
                     rlSpecialInfo.setVisibility(View.GONE);
@@ -143,6 +147,13 @@ public class PurchaseCoinFragment extends BaseFragment
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The countdown writes to this view's label, so it ends with the view.
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroyView();
     }
 
     // Counts the special offer down once per second

@@ -101,18 +101,22 @@ public class LiveAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         if (!TextUtils.isEmpty(campaignInfo.getSourceName())) {
             viewHolder.tvVideoName.setText(Html.fromHtml(campaignInfo.getSourceName()));
+            // 0 is View.VISIBLE: a reused row shows again what an earlier campaign hid.
+            viewHolder.tvVideoName.setVisibility(0);
         } else {
             // 4 is View.INVISIBLE, so the row keeps the text view's space in its layout.
             viewHolder.tvVideoName.setVisibility(4);
         }
         if (!TextUtils.isEmpty(campaignInfo.getUserName())) {
             viewHolder.userName.setText(StringFormatter.newBuilder("User : ").append(campaignInfo.getUserName()).toString());
+            viewHolder.userName.setVisibility(0);
         } else {
             viewHolder.userName.setVisibility(4);
         }
         // Whether the comment is shown depends on the source id, not on the comment text.
         if (!TextUtils.isEmpty(campaignInfo.getSourceId())) {
             viewHolder.tvComment.setText(campaignInfo.getComment());
+            viewHolder.tvComment.setVisibility(0);
         } else {
             viewHolder.tvComment.setVisibility(4);
         }

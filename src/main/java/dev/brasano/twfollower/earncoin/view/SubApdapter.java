@@ -21,6 +21,7 @@ import dev.brasano.twfollower.base_model.CampaignInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.AdPlaceholderItem;
 import unnamed.SubItemClickListener;
@@ -99,15 +100,22 @@ public class SubApdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             viewHolder.thumb.setImageResource(R.drawable.ic_launcher_background);
         }
-        // An empty source name, user name or id leaves that text view as it was.
+        // An empty source name, user name or id clears that text view, so a reused row shows
+        // nothing of an earlier campaign.
         if (!TextUtils.isEmpty(campaignInfo.getSourceName())) {
             viewHolder.chanelName.setText(campaignInfo.getSourceName());
+        } else {
+            viewHolder.chanelName.setText("");
         }
         if (!TextUtils.isEmpty(campaignInfo.getUserName())) {
             viewHolder.userName.setText(StringFormatter.newBuilder("User : ").append(campaignInfo.getUserName()).toString());
+        } else {
+            viewHolder.userName.setText("");
         }
         if (!TextUtils.isEmpty(campaignInfo.getSourceId())) {
             viewHolder.channelId.setText(StringFormatter.newBuilder("Id : ").append(campaignInfo.getSourceId()).toString());
+        } else {
+            viewHolder.channelId.setText("");
         }
         viewHolder.container.setOnClickListener(new SubItemClickListener(viewHolder, campaignInfo));
         // The country code is upper-cased so the lookup in countryEmojiMap does not depend on the
@@ -116,7 +124,7 @@ public class SubApdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // 0 is View.VISIBLE and 8 is View.GONE. Both branches set visibility, so a reused row
             // always shows the state for its own campaign.
             viewHolder.tvCountry.setVisibility(0);
-            viewHolder.tvCountry.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase()));
+            viewHolder.tvCountry.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase(Locale.ROOT)));
             return;
         }
         viewHolder.tvCountry.setVisibility(8);

@@ -22,6 +22,7 @@ import dev.brasano.twfollower.base_model.CampaignInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.AdPlaceholderItem;
 import unnamed.ViewItemClickListener;
@@ -95,20 +96,29 @@ public class ViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ViewHolder viewHolder = (ViewHolder) baseHolder;
         // Every non-ad entry is cast to CampaignInfo, so items may hold nothing else.
         CampaignInfo campaignInfo = (CampaignInfo) this.items.get(position);
-        // An empty thumb, name, user name or id leaves that view as it was.
+        // An empty thumb, name, user name or id clears that view, so a reused row shows nothing
+        // of an earlier campaign.
         if (!TextUtils.isEmpty(campaignInfo.getThumb())) {
             Picasso.get().load(campaignInfo.getThumb()).into(viewHolder.thumb, null);
+        } else {
+            viewHolder.thumb.setImageResource(R.drawable.ic_launcher_background);
         }
         if (!TextUtils.isEmpty(campaignInfo.getSourceName())) {
             // The source name is read as HTML, so markup in it is rendered rather than shown as
             // text.
             viewHolder.videoName.setText(Html.fromHtml(campaignInfo.getSourceName()));
+        } else {
+            viewHolder.videoName.setText("");
         }
         if (!TextUtils.isEmpty(campaignInfo.getUserName())) {
             viewHolder.userName.setText(StringFormatter.newBuilder("User : ").append(campaignInfo.getUserName()).toString());
+        } else {
+            viewHolder.userName.setText("");
         }
         if (!TextUtils.isEmpty(campaignInfo.getSourceId())) {
             viewHolder.videoId.setText(StringFormatter.newBuilder("Id : ").append(campaignInfo.getSourceId()).toString());
+        } else {
+            viewHolder.videoId.setText("");
         }
         viewHolder.container.setOnClickListener(new ViewItemClickListener(viewHolder, campaignInfo));
         // The country code is upper-cased so the lookup in countryEmojiMap does not depend on the
@@ -117,7 +127,7 @@ public class ViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // 0 is View.VISIBLE and 8 is View.GONE. Both branches set visibility, so a reused row
             // always shows the state for its own campaign.
             viewHolder.country.setVisibility(0);
-            viewHolder.country.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase()));
+            viewHolder.country.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase(Locale.ROOT)));
             return;
         }
         viewHolder.country.setVisibility(8);

@@ -160,12 +160,14 @@ public class CampaignDetailAdapter extends RecyclerView.Adapter {
                 lrVip.setVisibility(View.GONE);
             }
 
-            // A null or empty thumb skips loading, so the image view keeps whatever it last
-            // showed.
+            // A null or empty thumb shows the placeholder, so a reused row keeps no other viewer's
+            // image.
             if (viewer.thumb != null && viewer.thumb.length() > 0) {
                 Picasso.get()
                         .load(viewer.thumb)
                         .into(ivThumb, null);
+            } else {
+                ivThumb.setImageResource(R.drawable.ic_people_black_24dp);
             }
 
             // Assumes the thumbnail sits in a LinearLayout; the cast fails otherwise.
