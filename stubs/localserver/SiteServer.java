@@ -20,7 +20,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * The streaming site on 127.0.0.1: users (each one also a channel), who follows whom, videos,
+ * The streaming site on 127.0.0.1: users (each one also a channel, with its views), who follows whom, videos,
  * live streams and search. The API under /helix/ wants "Authorization: Bearer token" and a
  * Client-Id header, and answers 401 otherwise. /oauth2/authorize is the sign-in (and sign-up)
  * form, which sends the browser to the redirect_uri with #access_token=... as the implicit grant
