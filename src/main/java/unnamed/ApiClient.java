@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -144,7 +143,7 @@ public abstract class ApiClient {
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl(System.getProperty("twfollower.api.url", "https://api.service.example"));
-            GsonConverterFactory converterFactory = GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(JsonField.NAMING).create());
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
             retrofitBuilder.addConverterFactory(converterFactory);
             retrofitBuilder.client(client);
             // Answers reach the callbacks on the main thread, as Retrofit does by itself on a device.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A reported account and how many reports it has.
  */
 public class BlacklistUser {
-    @JsonField("avatarUrl")
+    @SerializedName("avatarUrl")
     public String avatarUrl;
-    @JsonField("displayName")
+    @SerializedName("displayName")
     public String displayName;
-    @JsonField("reportCount")
+    @SerializedName("reportCount")
     public String reportCount;
 }

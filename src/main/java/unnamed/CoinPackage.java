@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A coin package on sale. A package with remainingSeconds is the special offer: it gives
  * specialCoin instead of totalCoin until the countdown ends.
  */
 public class CoinPackage {
-    @JsonField("productId")
+    @SerializedName("productId")
     public String productId;
-    @JsonField("totalCoin")
+    @SerializedName("totalCoin")
     public String totalCoin;
-    @JsonField("originCoin")
+    @SerializedName("originCoin")
     public String originCoin;
-    @JsonField("bonusCoin")
+    @SerializedName("bonusCoin")
     public String bonusCoin;
-    @JsonField("specialCoin")
+    @SerializedName("specialCoin")
     public String specialCoin;
-    @JsonField("remainingSeconds")
+    @SerializedName("remainingSeconds")
     public String remainingSeconds;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class ListResponse<T> extends SubscriptionResponse {
@@ -7,7 +8,7 @@ public class ListResponse<T> extends SubscriptionResponse {
     /**
      * Filled from the JSON key named in the annotation.
      */
-    @JsonField("data")
+    @SerializedName("data")
     public List<T> data;
 
 }

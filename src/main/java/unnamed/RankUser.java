@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One row of the leaderboard: this month's follows and views, and the coin balance.
  */
 public class RankUser {
-    @JsonField("email")
+    @SerializedName("email")
     public String email;
-    @JsonField("avatarUrl")
+    @SerializedName("avatarUrl")
     public String avatarUrl;
-    @JsonField("subscribers")
+    @SerializedName("subscribers")
     public String subscribers;
-    @JsonField("views")
+    @SerializedName("views")
     public String views;
-    @JsonField("coins")
+    @SerializedName("coins")
     public String coins;
 }

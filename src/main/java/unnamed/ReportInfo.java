@@ -1,24 +1,26 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One viewer of a campaign: the row the detail screen shows (viewedAt in epoch seconds, vip "1"
  * or "0") and what a report of that viewer sends.
  */
 public class ReportInfo {
-    @JsonField("channelName")
+    @SerializedName("channelName")
     public String channelName;
-    @JsonField("channelId")
+    @SerializedName("channelId")
     public String channelId;
-    @JsonField("viewedAt")
+    @SerializedName("viewedAt")
     public String viewedAt;
-    @JsonField("vip")
+    @SerializedName("vip")
     public String vip;
-    @JsonField("thumb")
+    @SerializedName("thumb")
     public String thumb;
-    @JsonField("userId")
+    @SerializedName("userId")
     public String reportedUserId;
-    @JsonField("campaignId")
+    @SerializedName("campaignId")
     public String campaignId;
-    @JsonField("thumbUrl")
+    @SerializedName("thumbUrl")
     public String thumbUrl;
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A channel or video picked as a campaign source. Type 1 is a channel.
  */
 public class SourceItem {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("display_name")
+    @SerializedName("display_name")
     public String name;
-    @JsonField("thumbnail_url")
+    @SerializedName("thumbnail_url")
     public String thumbUrl;
-    @JsonField("type")
+    @SerializedName("type")
     public int type;
-    @JsonField("url")
+    @SerializedName("url")
     public String url;
 }

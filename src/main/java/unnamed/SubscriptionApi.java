@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.GsonBuilder;
 
 import dev.brasano.twfollower.twitch.response.UserResponse;
 
@@ -29,7 +28,7 @@ public interface SubscriptionApi {
                     .header("Authorization", "Bearer " + AppUtils2.getPref("TWITCH_ACCESS_TOKEN"))
                     .header("Client-Id", CLIENT_ID)
                     .build())).build())
-            .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(JsonField.NAMING).create()))
+            .addConverterFactory(GsonConverterFactory.create())
             .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .build()
             .create(SubscriptionApi.class);

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A channel of the streaming site: its id, login, display name, picture, followers and views.
  */
 public class TwitchChannel extends SubscriptionResponse {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("login")
+    @SerializedName("login")
     public String login;
-    @JsonField("display_name")
+    @SerializedName("display_name")
     public String name;
-    @JsonField("profile_image_url")
+    @SerializedName("profile_image_url")
     public String thumbUrl;
-    @JsonField("follower_count")
+    @SerializedName("follower_count")
     public String followers;
-    @JsonField("view_count")
+    @SerializedName("view_count")
     public String views;
 }

@@ -1,24 +1,26 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The signed-in account as the app's server sends it at login. vip is "1" or "0"; jointAt is in
  * epoch seconds; coin is the balance.
  */
 public class UserInfo {
-    @JsonField("userId")
+    @SerializedName("userId")
     public String userId;
-    @JsonField("userName")
+    @SerializedName("userName")
     public String userName;
-    @JsonField("coin")
+    @SerializedName("coin")
     public String coin;
-    @JsonField("vip")
+    @SerializedName("vip")
     public String vip;
-    @JsonField("jointAt")
+    @SerializedName("jointAt")
     public String jointAt;
-    @JsonField("country")
+    @SerializedName("country")
     public String country;
-    @JsonField("gmail")
+    @SerializedName("gmail")
     public String gmail;
-    @JsonField("coinType")
+    @SerializedName("coinType")
     public String coinType;
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A video found by the streaming site's search. Its thumbnail URL holds %{width} and %{height}.
  */
 public class VideoItem {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
-    @JsonField("thumbnail_url")
+    @SerializedName("thumbnail_url")
     public String thumbnailUrl;
-    @JsonField("url")
+    @SerializedName("url")
     public String url;
 }

@@ -1,11 +1,11 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a maintenance status, kept as raw text, to the shared success and error fields.
  */
 public class AppMaintainResponse extends BaseResponse {
-    @JsonField("status")
+    @SerializedName("status")
     public String status;
 }

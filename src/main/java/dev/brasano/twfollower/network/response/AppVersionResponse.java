@@ -1,11 +1,11 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The version is kept as the raw string sent by the server.
  */
 public class AppVersionResponse extends BaseResponse {
-    @JsonField("version")
+    @SerializedName("version")
     public String version;
 }

@@ -1,15 +1,15 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Success and error code are strings, not boolean or int, so parse them before comparing.
  */
 public class BaseResponse {
-    @JsonField("success")
+    @SerializedName("success")
     public String success;
-    @JsonField("error_message")
+    @SerializedName("error_message")
     public String errorMessage;
-    @JsonField("error_code")
+    @SerializedName("error_code")
     public String errorCode;
 }

@@ -3,14 +3,14 @@ package dev.brasano.twfollower.network.response;
 import java.util.List;
 
 import unnamed.BlacklistUser;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One list of blacklisted users plus the id of the last one.
  */
 public class BlackListReponse extends BaseResponse {
-    @JsonField("users")
+    @SerializedName("users")
     public List<BlacklistUser> users;
-    @JsonField("lastUserId")
+    @SerializedName("lastUserId")
     public String lastUserId;
 }

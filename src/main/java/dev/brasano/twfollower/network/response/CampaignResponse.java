@@ -1,47 +1,47 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike most responses this does not extend BaseResponse, so it has no success or error fields of
  * its own; it appears as an entry of ListCampaignResponse.
  */
 public class CampaignResponse {
-    @JsonField("campaignId")
+    @SerializedName("campaignId")
     public String campaignId;
-    @JsonField("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @JsonField("type")
+    @SerializedName("type")
     public String type;
 
-    @JsonField("videoId")
+    @SerializedName("videoId")
     public String videoId;
-    @JsonField("total")
+    @SerializedName("total")
     public String total;
-    @JsonField("progress")
+    @SerializedName("progress")
     public String progress;
     /**
      * Keys createAt and finishedAt fill fields named timeCreate and timeFinish.
      */
-    @JsonField("createAt")
+    @SerializedName("createAt")
     public String timeCreate;
-    @JsonField("finishedAt")
+    @SerializedName("finishedAt")
     public String timeFinish;
-    @JsonField("sourceId")
+    @SerializedName("sourceId")
     public String sourceId;
-    @JsonField("sourceName")
+    @SerializedName("sourceName")
     public String sourceName;
-    @JsonField("sourceUrl")
+    @SerializedName("sourceUrl")
     public String sourceUrl;
-    @JsonField("thumbUrl")
+    @SerializedName("thumbUrl")
     public String thumbUrl;
-    @JsonField("comment")
+    @SerializedName("comment")
     public String comment;
-    @JsonField("country")
+    @SerializedName("country")
     public String country;
-    @JsonField("coinClaimable")
+    @SerializedName("coinClaimable")
     public String coinClaimable;
-    @JsonField("userName")
+    @SerializedName("userName")
     public String userName;
 }

@@ -1,13 +1,13 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Point and campaign id both arrive as strings; parse point before arithmetic.
  */
 public class CreateCampaignResponse extends BaseResponse {
-    @JsonField("point")
+    @SerializedName("point")
     public String point;
-    @JsonField("campaignId")
+    @SerializedName("campaignId")
     public String campaignId;
 }

@@ -1,11 +1,11 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a UserProfileResponse, which has no success or error fields itself.
  */
 public class GetProfileResponse extends BaseResponse {
-    @JsonField("userProfile")
+    @SerializedName("userProfile")
     public UserProfileResponse userProfile;
 }

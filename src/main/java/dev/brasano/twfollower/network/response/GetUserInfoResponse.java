@@ -1,12 +1,12 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UserInfo;
 
 /**
  * The JSON key userInfo fills a field named user here.
  */
 public class GetUserInfoResponse extends BaseResponse {
-    @JsonField("userInfo")
+    @SerializedName("userInfo")
     public UserInfo user;
 }

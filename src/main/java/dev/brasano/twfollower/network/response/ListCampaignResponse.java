@@ -2,14 +2,14 @@ package dev.brasano.twfollower.network.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Campaign entries carry no error fields; only this wrapper reports success.
  */
 public class ListCampaignResponse extends BaseResponse {
-    @JsonField("campaigns")
+    @SerializedName("campaigns")
     public List<CampaignResponse> campaigns;
-    @JsonField("lastCampaignId")
+    @SerializedName("lastCampaignId")
     public String lastCampaignId;
 }

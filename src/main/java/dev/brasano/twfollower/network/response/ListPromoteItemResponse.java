@@ -2,12 +2,12 @@ package dev.brasano.twfollower.network.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Items are untyped Objects, so callers must cast or inspect each one.
  */
 public class ListPromoteItemResponse extends BaseResponse {
-    @JsonField("items")
+    @SerializedName("items")
     public List<Object> items;
 }

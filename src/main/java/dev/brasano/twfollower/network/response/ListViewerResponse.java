@@ -2,15 +2,15 @@ package dev.brasano.twfollower.network.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ReportInfo;
 
 /**
  * One list of viewers with the id of the last one returned.
  */
 public class ListViewerResponse extends BaseResponse {
-    @JsonField("viewers")
+    @SerializedName("viewers")
     public List<ReportInfo> viewers;
-    @JsonField("lastViewerId")
+    @SerializedName("lastViewerId")
     public String lastViewerId;
 }

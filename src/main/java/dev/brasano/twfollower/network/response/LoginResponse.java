@@ -2,80 +2,80 @@ package dev.brasano.twfollower.network.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UserInfo;
 import unnamed.WeeklyReward;
 
 public class LoginResponse extends BaseResponse {
-    @JsonField("accessToken")
+    @SerializedName("accessToken")
     public String accessToken;
-    @JsonField("apiKey")
+    @SerializedName("apiKey")
     public List<String> apiKey;
     /**
      * This key is userInfor, not the userInfo key used by GetUserInfoResponse.
      */
-    @JsonField("userInfor")
+    @SerializedName("userInfor")
     public UserInfo userInfor;
-    @JsonField("weeklyRewarded")
+    @SerializedName("weeklyRewarded")
     public WeeklyReward weeklyRewarded;
     /**
      * The key is spelled specialDiscoun while the field is specialDiscount; the key must match the
      * server's spelling for the value to map.
      */
-    @JsonField("specialDiscoun")
+    @SerializedName("specialDiscoun")
     public String specialDiscount;
-    @JsonField("checkSecondMode")
+    @SerializedName("checkSecondMode")
     public String checkSecondMode;
-    @JsonField("searchMode")
+    @SerializedName("searchMode")
     public String searchMode;
-    @JsonField("quickMode")
+    @SerializedName("quickMode")
     public String quickMode;
-    @JsonField("dailyRewardCoin")
+    @SerializedName("dailyRewardCoin")
     public String dailyRewardCoin;
-    @JsonField("watchVideoAdsCoin")
+    @SerializedName("watchVideoAdsCoin")
     public String watchVideoAdsCoin;
-    @JsonField("timeWaitSub")
+    @SerializedName("timeWaitSub")
     public String timeWaitSub;
     /**
      * This is the only boolean here; every other flag, count and price is a string.
      */
-    @JsonField("addBonusCoin")
+    @SerializedName("addBonusCoin")
     public boolean addBonusCoin;
-    @JsonField("timer")
+    @SerializedName("timer")
     public String timer;
-    @JsonField("vipAddOn")
+    @SerializedName("vipAddOn")
     public String vipAddOn;
-    @JsonField("campaignMin")
+    @SerializedName("campaignMin")
     public String campaignMin;
-    @JsonField("campaignMax")
+    @SerializedName("campaignMax")
     public String campaignMax;
-    @JsonField("boostQuota")
+    @SerializedName("boostQuota")
     public String boostQuota;
-    @JsonField("coinReceiveCampaignSub")
+    @SerializedName("coinReceiveCampaignSub")
     public String coinReceiveCampaignSub;
-    @JsonField("coinReceiveCampaignView")
+    @SerializedName("coinReceiveCampaignView")
     public String coinReceiveCampaignView;
-    @JsonField("coinReceiveLiveViewer")
+    @SerializedName("coinReceiveLiveViewer")
     public String coinReceiveLiveViewer;
-    @JsonField("coinCreateLiveViewer")
+    @SerializedName("coinCreateLiveViewer")
     public String coinCreateLiveViewer;
-    @JsonField("coinCreateCampaignSub")
+    @SerializedName("coinCreateCampaignSub")
     public String coinCreateCampaignSub;
-    @JsonField("coinCreateCampaignView")
+    @SerializedName("coinCreateCampaignView")
     public String coinCreateCampaignView;
-    @JsonField("isReferApp")
+    @SerializedName("isReferApp")
     public String isReferApp;
-    @JsonField("maxLiveTime")
+    @SerializedName("maxLiveTime")
     public String maxLiveTime;
-    @JsonField("liveCoinPrice")
+    @SerializedName("liveCoinPrice")
     public String liveCoinPrice;
     /**
      * Key todayFollow fills todayCount, the same mapping SubViewResponse uses.
      */
-    @JsonField("todayFollow")
+    @SerializedName("todayFollow")
     public String todayCount;
-    @JsonField("timeWatchVideo")
+    @SerializedName("timeWatchVideo")
     public String timeWatchVideo;
-    @JsonField("liveCampaignWatchingTimer")
+    @SerializedName("liveCampaignWatchingTimer")
     public String timeWatchLive;
 }

@@ -1,13 +1,13 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends BaseResponse although used as a list item, so each item also has error fields.
  */
 public class PaymentHistoryItemResponse extends BaseResponse  {
-    @JsonField("time")
+    @SerializedName("time")
     public String time;
-    @JsonField("point")
+    @SerializedName("point")
     public String point;
 }

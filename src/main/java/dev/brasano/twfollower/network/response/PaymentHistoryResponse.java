@@ -2,14 +2,14 @@ package dev.brasano.twfollower.network.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * lastIndex arrives as a string alongside the page of payment items.
  */
 public class PaymentHistoryResponse extends BaseResponse {
-    @JsonField("items")
+    @SerializedName("items")
     public List<PaymentHistoryItemResponse> items;
-    @JsonField("lastIndex")
+    @SerializedName("lastIndex")
     public String lastIndex;
 }

@@ -2,15 +2,15 @@ package dev.brasano.twfollower.network.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RankUser;
 
 /**
  * One list of ranked users with the id of the last one.
  */
 public class RankListResponse extends BaseResponse {
-    @JsonField("users")
+    @SerializedName("users")
     public List<RankUser> users;
-    @JsonField("lastUserId")
+    @SerializedName("lastUserId")
     public String lastUserId;
 }

@@ -1,15 +1,15 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List item without success or error fields; every value is a string.
  */
 public class RewardItemResponse {
-    @JsonField("reward_id")
+    @SerializedName("reward_id")
     public String reward_id;
-    @JsonField("reward_sub")
+    @SerializedName("reward_sub")
     public String reward_sub;
-    @JsonField("reward_view")
+    @SerializedName("reward_view")
     public String reward_view;
 }

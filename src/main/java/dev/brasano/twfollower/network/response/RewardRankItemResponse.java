@@ -1,17 +1,17 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Monthly views and subs are strings; parse them before sorting or summing.
  */
 public class RewardRankItemResponse {
-    @JsonField("thumbUrl")
+    @SerializedName("thumbUrl")
     public String thumbUrl;
-    @JsonField("channelName")
+    @SerializedName("channelName")
     public String channelName;
-    @JsonField("monthViews")
+    @SerializedName("monthViews")
     public String monthViews;
-    @JsonField("monthSubs")
+    @SerializedName("monthSubs")
     public String monthSubs;
 }

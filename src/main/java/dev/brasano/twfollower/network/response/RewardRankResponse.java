@@ -2,14 +2,14 @@ package dev.brasano.twfollower.network.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * remainDays is a string, so parse it before any arithmetic.
  */
 public class RewardRankResponse extends BaseResponse {
-    @JsonField("users")
+    @SerializedName("users")
     public List<RewardRankItemResponse> users;
-    @JsonField("remainDays")
+    @SerializedName("remainDays")
     public String remainDays;
 }

@@ -2,12 +2,12 @@ package dev.brasano.twfollower.network.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The key reward holds a list, despite its singular name.
  */
 public class RewardResponse extends BaseResponse {
-    @JsonField("reward")
+    @SerializedName("reward")
     public List<RewardItemResponse> reward;
 }

@@ -1,13 +1,13 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Key todayFollow fills todayCount, matching the mapping in LoginResponse.
  */
 public class SubViewResponse extends BaseResponse {
-    @JsonField("point")
+    @SerializedName("point")
     public String point;
-    @JsonField("todayFollow")
+    @SerializedName("todayFollow")
     public String todayCount;
 }

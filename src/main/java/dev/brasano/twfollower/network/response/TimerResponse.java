@@ -1,11 +1,11 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The timer value is kept as the raw string from the server.
  */
 public class TimerResponse extends BaseResponse {
-    @JsonField("timer")
+    @SerializedName("timer")
     public String timer;
 }

@@ -1,21 +1,21 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List item without success or error fields; the counts and coin amounts are all strings.
  */
 public class TopRewardLastMonthItemResponse {
-    @JsonField("channelName")
+    @SerializedName("channelName")
     public String channelName;
-    @JsonField("monthViews")
+    @SerializedName("monthViews")
     public String monthViews;
-    @JsonField("monthSubs")
+    @SerializedName("monthSubs")
     public String monthSubs;
-    @JsonField("coinView")
+    @SerializedName("coinView")
     public String coinView;
-    @JsonField("coinSub")
+    @SerializedName("coinSub")
     public String coinSub;
-    @JsonField("thumbUrl")
+    @SerializedName("thumbUrl")
     public String thumbUrl;
 }

@@ -2,12 +2,12 @@ package dev.brasano.twfollower.network.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The key reward holds the list of last month's entries.
  */
 public class TopRewardLastMonthResponse extends BaseResponse {
-    @JsonField("reward")
+    @SerializedName("reward")
     public List<TopRewardLastMonthItemResponse> reward;
 }

@@ -1,43 +1,43 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nested in GetProfileResponse, so it has no success or error fields.
  */
 public class UserProfileResponse {
-    @JsonField("channelName")
+    @SerializedName("channelName")
     public String channelName;
-    @JsonField("thumbUrl")
+    @SerializedName("thumbUrl")
     public String thumbUrl;
-    @JsonField("jointAt")
+    @SerializedName("jointAt")
     public String jointAt;
-    @JsonField("point")
+    @SerializedName("point")
     public String point;
-    @JsonField("monthViews")
+    @SerializedName("monthViews")
     public String monthViews;
-    @JsonField("monthSubs")
+    @SerializedName("monthSubs")
     public String monthSubs;
-    @JsonField("monthViewRank")
+    @SerializedName("monthViewRank")
     public String monthViewRank;
-    @JsonField("monthSubRank")
+    @SerializedName("monthSubRank")
     public String monthSubRank;
 
-    @JsonField("email")
+    @SerializedName("email")
     public String email;
-    @JsonField("views")
+    @SerializedName("views")
     public String views;
-    @JsonField("subs")
+    @SerializedName("subs")
     public String subs;
     /**
      * Key finshedViews lacks the i that finishedSubs has; the key must keep the server's spelling.
      */
-    @JsonField("finshedViews")
+    @SerializedName("finshedViews")
     public String finshedViews;
-    @JsonField("finishedSubs")
+    @SerializedName("finishedSubs")
     public String finishedSubs;
-    @JsonField("unFinishedViews")
+    @SerializedName("unFinishedViews")
     public String unFinishedViews;
-    @JsonField("unFinishedSubs")
+    @SerializedName("unFinishedSubs")
     public String unFinishedSubs;
 }

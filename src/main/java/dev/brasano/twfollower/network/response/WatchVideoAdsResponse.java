@@ -1,8 +1,8 @@
 package dev.brasano.twfollower.network.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class WatchVideoAdsResponse extends BaseResponse {
-    @JsonField("point")
+    @SerializedName("point")
     public String point;
 }

@@ -2,7 +2,7 @@ package dev.brasano.twfollower.twitch.response;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.SubscriptionResponse;
 
 /**
@@ -10,12 +10,12 @@ import unnamed.SubscriptionResponse;
  * int.
  */
 public class UserResponse extends SubscriptionResponse implements Serializable {
-    @JsonField("id")
+    @SerializedName("id")
     public int           _id;
-    @JsonField("profile_image_url")
+    @SerializedName("profile_image_url")
     public String        logoUrl;
-    @JsonField("display_name")
+    @SerializedName("display_name")
     public String       display_name;
-    @JsonField("email")
+    @SerializedName("email")
     public String       email;
 }
