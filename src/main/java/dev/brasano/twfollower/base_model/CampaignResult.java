@@ -2,7 +2,7 @@ package dev.brasano.twfollower.base_model;
 
 import android.text.TextUtils;
 
-import dev.brasano.twfollower.app_utils.Constant$CampaignType;
+import dev.brasano.twfollower.app_utils.Constant;
 import dev.brasano.twfollower.network.response.CampaignResponse;
 
 import unnamed.StringFormatter;
@@ -177,7 +177,7 @@ public class CampaignResult implements CampaignInfo {
         // This fills the size placeholders for a 640x360 image. Video templates use "%{width}",
         // while stream templates below use "{width}".
         thumbURL = data.thumbnailUrl.replace("%{width}", "640").replace("%{height}", "360");
-        campaignType = Constant$CampaignType.VIEW.getString();
+        campaignType = Constant.CampaignType.VIEW.getString();
         sourceUrl = data.url;
     }
 
@@ -186,7 +186,7 @@ public class CampaignResult implements CampaignInfo {
         sourceName = data.name;
         thumbURL = data.thumbUrl;
         // Only type 1 maps to SUB. Any other value becomes VIEW.
-        campaignType = data.type == 1 ?   Constant$CampaignType.SUB.getString() :  Constant$CampaignType.VIEW.getString();
+        campaignType = data.type == 1 ?   Constant.CampaignType.SUB.getString() :  Constant.CampaignType.VIEW.getString();
         sourceUrl = data.url;
     }
 
@@ -194,7 +194,7 @@ public class CampaignResult implements CampaignInfo {
         sourceId = data.id;
         sourceName = data.title;
         thumbURL = data.thumbnailUrl.replace("{width}", "640").replace("{height}", "360");
-        campaignType = Constant$CampaignType.LIVE.getString();
+        campaignType = Constant.CampaignType.LIVE.getString();
         // The source URL is the Twitch channel page for the stream's login name.
         sourceUrl = StringFormatter.newBuilder("https://www.twitch.tv/").append(data.login).toString();
         comment = "";

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 
 import dev.brasano.twfollower.R;
-import dev.brasano.twfollower.app_utils.Constant$CampaignType;
+import dev.brasano.twfollower.app_utils.Constant;
 import dev.brasano.twfollower.base_model.CampaignInfo;
 
 import java.util.List;
@@ -131,7 +131,7 @@ public class MyCampaignAdapter extends BaseAdapter<CampaignInfo> {
 
                 // The campaign type must be non-null, since equals is called on it. Subscriber
                 // rows get a 70dp thumbnail and all others 110dp.
-                if (videoInfo.getCampagnType().equals(Constant$CampaignType.SUB.getString())) {
+                if (videoInfo.getCampagnType().equals(Constant.CampaignType.SUB.getString())) {
                     // handle subscriber campaign type
                     tvState.setVisibility(View.VISIBLE);
                     pbState.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class MyCampaignAdapter extends BaseAdapter<CampaignInfo> {
                     pbState.getProgressDrawable().setColorFilter(
                             context.getResources().getColor(R.color.sub_textview), android.graphics.PorterDuff.Mode.SRC_IN);
                     tvSourceName.setTextColor(context.getResources().getColor(R.color.sub_textview));
-                } else if (videoInfo.getCampagnType().equals(Constant$CampaignType.VIEW.getString())) {
+                } else if (videoInfo.getCampagnType().equals(Constant.CampaignType.VIEW.getString())) {
                     tvState.setVisibility(View.VISIBLE);
                     pbState.setVisibility(View.VISIBLE);
                     tvLive.setVisibility(View.GONE);

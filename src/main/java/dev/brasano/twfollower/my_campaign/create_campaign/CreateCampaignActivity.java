@@ -26,7 +26,7 @@ import com.squareup.picasso.Picasso;
 
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.TwApplication;
-import dev.brasano.twfollower.app_utils.Constant$CampaignType;
+import dev.brasano.twfollower.app_utils.Constant;
 import dev.brasano.twfollower.base_model.CampaignResult;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class CreateCampaignActivity extends AutoClickGuardActivity {
         // SUB and VIEW use the number-of input on edValue. Every other type, including unknown
         // strings, gets the comment, live-time and live-viewer inputs. A null campaignType throws
         // here.
-        if (campaignResult.campaignType.equals(Constant$CampaignType.SUB.getString())) {
+        if (campaignResult.campaignType.equals(Constant.CampaignType.SUB.getString())) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivThumb.getLayoutParams();
             // Only the width is changed, on the existing params object.
             layoutParams.width = AppUtils.dpToPx(this, 150);
@@ -135,7 +135,7 @@ public class CreateCampaignActivity extends AutoClickGuardActivity {
             edValue.requestFocus();
             ((InputMethodManager) getSystemService(Service.INPUT_METHOD_SERVICE))
                     .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
-        } else if (campaignResult.campaignType.equals(Constant$CampaignType.VIEW.getString())) {
+        } else if (campaignResult.campaignType.equals(Constant.CampaignType.VIEW.getString())) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivThumb.getLayoutParams();
             layoutParams.width = AppUtils.dpToPx(this, 269);
             commentContainer.setVisibility(View.GONE);
@@ -184,11 +184,11 @@ public class CreateCampaignActivity extends AutoClickGuardActivity {
         // This uses the same three-way split as the layout choice above, so only the else branch
         // sets liveViewerCoinRate. Integer.parseInt throws NumberFormatException if the chosen
         // value is not a plain integer.
-        if (campaignResult.getCampagnType().equals(Constant$CampaignType.SUB.getString())) {
+        if (campaignResult.getCampagnType().equals(Constant.CampaignType.SUB.getString())) {
 
             coinRate = Integer.parseInt(TwApplication.tipAmount);
 
-        } else if (campaignResult.getCampagnType().equals(Constant$CampaignType.VIEW.getString())) {
+        } else if (campaignResult.getCampagnType().equals(Constant.CampaignType.VIEW.getString())) {
 
             coinRate = Integer.parseInt(TwApplication.minTransfer);
 

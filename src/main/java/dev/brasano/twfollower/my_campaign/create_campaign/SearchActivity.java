@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import dev.brasano.twfollower.R;
-import dev.brasano.twfollower.app_utils.Constant$CampaignType;
+import dev.brasano.twfollower.app_utils.Constant;
 import dev.brasano.twfollower.base_model.CampaignResult;
 import dev.brasano.twfollower.database.SearchChannelHistory;
 import dev.brasano.twfollower.database.SearchVideoHistory;
@@ -116,14 +116,14 @@ public class SearchActivity extends AutoClickGuardActivity {
      * only pickable while it is on air.
      */
     public final void saveHistory(CampaignResult campaign) {
-        if (campaign.campaignType.equals(Constant$CampaignType.SUB.getString())) {
+        if (campaign.campaignType.equals(Constant.CampaignType.SUB.getString())) {
             SearchChannelHistory history = new SearchChannelHistory();
             history.id = campaign.sourceId;
             history.displayName = campaign.sourceName;
             history.url = campaign.sourceUrl;
             history.logo = campaign.thumbURL;
             database.getChannelHistoryDao().insert(history);
-        } else if (campaign.campaignType.equals(Constant$CampaignType.VIEW.getString())) {
+        } else if (campaign.campaignType.equals(Constant.CampaignType.VIEW.getString())) {
             SearchVideoHistory history = new SearchVideoHistory();
             history.id = campaign.sourceId;
             history.title = campaign.sourceName;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 
 import dev.brasano.twfollower.R;
-import dev.brasano.twfollower.app_utils.Constant$CampaignType;
+import dev.brasano.twfollower.app_utils.Constant;
 import dev.brasano.twfollower.base_model.CampaignInfo;
 
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class CampaignDetailAdapter extends RecyclerView.Adapter {
 
             String viewedAt;
             // SUB campaigns label the time as followed, all others as viewed.
-            if (campaignInfo.getCampagnType().equals(Constant$CampaignType.SUB.getString())) {
+            if (campaignInfo.getCampagnType().equals(Constant.CampaignType.SUB.getString())) {
                 viewedAt = context.getString(R.string.followed_at);
             } else {
                 viewedAt = context.getString(R.string.viewed_at);
@@ -259,7 +259,7 @@ public class CampaignDetailAdapter extends RecyclerView.Adapter {
             // Non-LIVE campaigns count as finished once progress reaches total, whatever the
             // finish time. LIVE campaigns show the comment instead of the source id and may offer
             // a coin claim.
-            if (!campaignInfo.getCampagnType().equals(Constant$CampaignType.LIVE.getString())) {
+            if (!campaignInfo.getCampagnType().equals(Constant.CampaignType.LIVE.getString())) {
                 tvSourceId.setText(campaignInfo.getSourceId());
                 tvSourceId.setVisibility(TextUtils.isEmpty(campaignInfo.getSourceId()) ? View.GONE : View.VISIBLE);
 
@@ -299,7 +299,7 @@ public class CampaignDetailAdapter extends RecyclerView.Adapter {
 
             tvTotal.setText(campaignInfo.getTotal());
 
-            if (campaignInfo.getCampagnType().equals(Constant$CampaignType.SUB.getString())) {
+            if (campaignInfo.getCampagnType().equals(Constant.CampaignType.SUB.getString())) {
                 tvViewers.setText(context.getString(R.string.Followers));
             } else {
                 tvViewers.setText(context.getString(R.string.Viewers));
