@@ -157,7 +157,7 @@ public abstract class ApiClient {
 
     /**
      * tokenId is sent as lastCampaignId. The country always comes from
-     * TwApplication.pendingMessage.
+     * TwApplication.country.
      */
     public static void fetchCampaigns(String tokenId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
@@ -165,7 +165,7 @@ public abstract class ApiClient {
         ((HashMap) baseParams).put("maxResult", maxResults);
         ((HashMap) baseParams).put("lastCampaignId", tokenId);
         ((HashMap) baseParams).put("orderBy", orderBy);
-        ((HashMap) baseParams).put("country", TwApplication.pendingMessage);
+        ((HashMap) baseParams).put("country", TwApplication.country);
         StringFormatter.t(callback, service.e(baseParams));
     }
 
@@ -176,7 +176,7 @@ public abstract class ApiClient {
         ((HashMap) baseParams).put("maxResult", maxResults);
         ((HashMap) baseParams).put("lastCampaignId", tokenId);
         ((HashMap) baseParams).put("orderBy", orderBy);
-        ((HashMap) baseParams).put("country", TwApplication.pendingMessage);
+        ((HashMap) baseParams).put("country", TwApplication.country);
         StringFormatter.t(callback, service.l(baseParams));
     }
 
@@ -186,7 +186,7 @@ public abstract class ApiClient {
         ((HashMap) baseParams).put("maxResult", maxResults);
         ((HashMap) baseParams).put("lastCampaignId", tokenId);
         ((HashMap) baseParams).put("orderBy", orderBy);
-        ((HashMap) baseParams).put("country", TwApplication.pendingMessage);
+        ((HashMap) baseParams).put("country", TwApplication.country);
         StringFormatter.t(callback, service.x(baseParams));
     }
 
@@ -232,7 +232,7 @@ public abstract class ApiClient {
     public static Map<String, String> buildCommonParams() {
         Map<String, String> parameters = new HashMap<>();
         parameters.put("accessToken", TwApplication.sessionId == null ? "" : TwApplication.sessionId);
-        parameters.put("userId", TwApplication.userToken == null ? "" : TwApplication.userToken);
+        parameters.put("userId", TwApplication.userId == null ? "" : TwApplication.userId);
         parameters.put("version", AppUtils2.getPref("pref_versioncode"));
         return parameters;
     }

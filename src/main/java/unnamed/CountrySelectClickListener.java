@@ -28,7 +28,7 @@ public final class CountrySelectClickListener implements View.OnClickListener {
         // A null activity throws here, before any global state or UI changes.
         Objects.requireNonNull(countryActivity);
         // The chosen code is stored before the request is sent.
-        TwApplication.pendingMessage = country.code;
+        TwApplication.country = country.code;
         countryActivity.showProgress(countryActivity.getString(R.string.updating), false);
         ApiClient.fetchCountryConfig(country.code, new CountryUpdateCallback(countryActivity));
         // The dialog is dismissed only after the request has been issued.

@@ -23,8 +23,8 @@ public class CountryUpdateCallback implements CampaignCallback<BaseResponse> {
         // The flag is looked up by the pending country code in upper case. It is hidden when that
         // code is empty. From the country screen the home screen sets the flag when it resumes.
         if (activity instanceof HomeActivity) {
-            ((HomeActivity) activity).countryFlagText.setText(TwApplication.countryEmojiMap.get(TwApplication.pendingMessage.toUpperCase(Locale.ROOT)));
-            ((HomeActivity) activity).countryFlagText.setVisibility(TextUtils.isEmpty(TwApplication.pendingMessage) ? View.GONE : View.VISIBLE);
+            ((HomeActivity) activity).countryFlagText.setText(TwApplication.countryEmojiMap.get(TwApplication.country.toUpperCase(Locale.ROOT)));
+            ((HomeActivity) activity).countryFlagText.setVisibility(TextUtils.isEmpty(TwApplication.country) ? View.GONE : View.VISIBLE);
         }
         activity.hideProgress();
     }
@@ -34,7 +34,7 @@ public class CountryUpdateCallback implements CampaignCallback<BaseResponse> {
         activity.showToast(activity.getString(R.string.update_country_error));
         // A failed update clears the pending country code, so it is not kept after a rejected
         // change.
-        TwApplication.pendingMessage = "";
+        TwApplication.country = "";
         activity.hideProgress();
     }
 }

@@ -24,7 +24,7 @@ public class FoundCountryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TwApplication.pendingMessage = country;
+        TwApplication.country = country;
         activity.showProgress(activity.getString(R.string.updating), false);
         ApiClient.fetchCountryConfig(country, new CountryUpdateCallback(activity));
         dialog.dismiss();

@@ -9,7 +9,8 @@ import dev.brasano.twfollower.R;
 
 /**
  * The notice that the home screen shows when the login reported bonus coins added
- * (TwApplication.isReady). It is shown as soon as it is built; dialog is kept to show it again.
+ * (TwApplication.addBonusCoin). It is shown as soon as it is built; dialog is kept to show it
+ * again.
  */
 public class NoticeDialog {
     public final Dialog dialog;

@@ -24,7 +24,7 @@ public class VideoViewCallback implements CampaignCallback<SubViewResponse> {
         SubViewResponse subViewResponse = (SubViewResponse) response;
         activity.hideProgress();
         activity.isWatching = true;
-        String coin = TwApplication.minBetCoins;
+        String coin = TwApplication.coinReceiveCampaignView;
         if (subViewResponse != null && subViewResponse.success.equals("true")) {
             if (TextUtils.isEmpty(subViewResponse.point)) {
                 TwApplication.coinBalance = String.format(Locale.getDefault(), "%d", Integer.parseInt(TwApplication.coinBalance) + Integer.parseInt(coin));

@@ -16,37 +16,37 @@ import unnamed.UserInfo;
  */
 public class TwApplication extends BaseApplication {
 
-	public static String userToken;
+	public static String userId;
 	public static String sessionId;
 	public static String coinBalance = "0";
-	public static String pendingCoins = "0";
-	public static String pendingMessage = "";
-	public static String refreshIntervalSec = "60";
+	public static String checkSecondMode = "0";
+	public static String country = "";
+	public static String timeWaitSub = "60";
 	public static String lastRewardCoins = "0";
 	public static String ratePerMinute = "10";
 	public static String maxRetries = "8";
-	public static String retryDelaySec = "10";
+	public static String coinCreateLiveViewer = "10";
 	public static int countdownSeconds = 60;
-	public static String cooldownSec = "120";
-	public static String cooldownStepSec = "60";
+	public static String maxLiveTime = "120";
+	public static String timeWatchVideo = "60";
 	public static Context appContext;
-	public static String defaultCoinCap = "5";
+	public static String campaignMin = "5";
 	public static String pointsStep = "10";
-	public static String minBetCoins = "10";
-	public static String maxCoins = "1000";
-	public static String maxCoinsPerDay = "50";
-	public static String dailyRewardStep = "10";
-	public static String minTransfer = "10";
-	public static String maxTransfer = "10";
-	public static String tipAmount = "10";
+	public static String coinReceiveCampaignView = "10";
+	public static String campaignMax = "1000";
+	public static String todayCount = "50";
+	public static String liveCoinPrice = "10";
+	public static String coinCreateCampaignView = "10";
+	public static String coinReceiveCampaignSub = "10";
+	public static String coinCreateCampaignSub = "10";
 	public static HashMap<String, String> countryEmojiMap = new HashMap<>();
 	public static String specialCoinAmount;
 	public static String saveCoinPercent;
-	public static String cachedNotice;
-	public static String videoViewSec = "60";
+	public static String gmail;
+	public static String timer = "60";
 	public static String receiveCoin = "10";
 	public static int defaultViewTime;
-	public static boolean isReady;
+	public static boolean addBonusCoin;
 	public static UserInfo userInfo;
 
 	@Override

@@ -349,7 +349,7 @@ public class CoinsAndRanksJobTest {
 
     /** The server's answer to the signed-in account (reward paths of type "1"). */
     private Map<String, Object> server(String path) {
-        return servers.api.call(path, new HashMap<>(Map.of("accessToken", TwApplication.sessionId, "userId", TwApplication.userToken, "type", "1")));
+        return servers.api.call(path, new HashMap<>(Map.of("accessToken", TwApplication.sessionId, "userId", TwApplication.userId, "type", "1")));
     }
 
     private static String text(View view) {
@@ -407,12 +407,12 @@ public class CoinsAndRanksJobTest {
     private static void submit(LoginResponse account, String campaignId) {
         Answer<SubViewResponse> answer = new Answer<>();
         String session = TwApplication.sessionId;
-        String user = TwApplication.userToken;
+        String user = TwApplication.userId;
         TwApplication.sessionId = account.accessToken;
-        TwApplication.userToken = account.userInfor.userId;
+        TwApplication.userId = account.userInfor.userId;
         ApiClient.submitSubView("60", "", campaignId, account.userInfor.userName, account.userInfor.userName + "ch", "", "0", answer);
         TwApplication.sessionId = session;
-        TwApplication.userToken = user;
+        TwApplication.userId = user;
         answer.get();
     }
 

@@ -91,9 +91,9 @@ public class FollowJobTest {
         assertSame(follow, back);
 
         TestApp.waitFor(() -> back.followed);
-        assertEquals("+ " + TwApplication.maxTransfer, text(ShadowDialog.getLatestDialog(), R.id.coin));
-        assertEquals("" + (200 + Integer.parseInt(TwApplication.maxTransfer)), back.tvCoin.getText().toString());
-        assertEquals("49", TwApplication.maxCoinsPerDay);
+        assertEquals("+ " + TwApplication.coinReceiveCampaignSub, text(ShadowDialog.getLatestDialog(), R.id.coin));
+        assertEquals("" + (200 + Integer.parseInt(TwApplication.coinReceiveCampaignSub)), back.tvCoin.getText().toString());
+        assertEquals("49", TwApplication.todayCount);
         assertEquals("1", ((Map<?, ?>) ((List<?>) call(owner, "campaign/mine").get("campaigns")).get(0)).get("progress"));
 
         ShadowDialog.getLatestDialog().dismiss();
@@ -329,7 +329,7 @@ public class FollowJobTest {
         while (!cursor.equals("-1")) {
             Map<String, String> params = new HashMap<>();
             params.put("accessToken", TwApplication.sessionId);
-            params.put("userId", TwApplication.userToken);
+            params.put("userId", TwApplication.userId);
             params.put("channelId", AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID"));
             params.put("lastCampaignId", cursor);
             params.put("orderBy", "1");

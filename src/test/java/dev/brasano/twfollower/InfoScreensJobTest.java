@@ -94,7 +94,7 @@ public class InfoScreensJobTest {
         row(list, 0).findViewById(R.id.countryItem).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
         TestApp.waitFor(() -> screen.getString(R.string.update_country_error).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", TwApplication.pendingMessage);
+        assertEquals("", TwApplication.country);
         assertEquals("DE", storedCountry());
     }
 

@@ -193,7 +193,7 @@ public class MyCampaignJobTest {
     }
 
     private static Map<String, String> session() {
-        return new HashMap<>(Map.of("accessToken", TwApplication.sessionId, "userId", TwApplication.userToken));
+        return new HashMap<>(Map.of("accessToken", TwApplication.sessionId, "userId", TwApplication.userId));
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {

@@ -318,7 +318,7 @@ public class WatchJobTest {
     private static Map<String, String> viewer() {
         Map<String, String> session = new HashMap<>();
         session.put("accessToken", TwApplication.sessionId);
-        session.put("userId", TwApplication.userToken);
+        session.put("userId", TwApplication.userId);
         return session;
     }
 }

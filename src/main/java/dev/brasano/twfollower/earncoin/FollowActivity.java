@@ -165,11 +165,11 @@ public class FollowActivity extends AutoClickGuardActivity {
         campaignInfo.getCampagnId();
 
         pendingFollow = getIntent().getBooleanExtra("isSubscribe", false);
-        // Throws NumberFormatException if videoViewSec is not an integer string. dailyRemaining
-        // keeps its default of 50 unless maxCoinsPerDay is numeric.
-        viewTime =  Integer.parseInt(TwApplication.videoViewSec);
-        if (AppUtils.isNumeric(TwApplication.maxCoinsPerDay))
-            dailyRemaining = Integer.parseInt(TwApplication.maxCoinsPerDay);
+        // Throws NumberFormatException if timer is not an integer string. dailyRemaining
+        // keeps its default of 50 unless todayCount is numeric.
+        viewTime =  Integer.parseInt(TwApplication.timer);
+        if (AppUtils.isNumeric(TwApplication.todayCount))
+            dailyRemaining = Integer.parseInt(TwApplication.todayCount);
 
         updateAccountView();
         ivSwitchAccount.setOnClickListener(new SwitchAccountClickListener(this));
@@ -188,7 +188,7 @@ public class FollowActivity extends AutoClickGuardActivity {
         btnTutorial.setOnClickListener(this.clickListener);
 
         // An empty refresh interval falls back to 60 seconds before parsing.
-        String rawSeconds = TwApplication.refreshIntervalSec;
+        String rawSeconds = TwApplication.timeWaitSub;
         if (rawSeconds.isEmpty()) {
             rawSeconds = "60";
         }
@@ -488,11 +488,11 @@ public class FollowActivity extends AutoClickGuardActivity {
                     int remain = dailyRemaining;
                     // Written back to the global so the next onCreate starts from the remaining
                     // count rather than the daily maximum.
-                    TwApplication.maxCoinsPerDay = "" + dailyRemaining;
+                    TwApplication.todayCount = "" + dailyRemaining;
                     TwApplication.coinBalance = response1.point;
-                    // Despite its name, this local holds maxTransfer, which is what the success
-                    // dialog receives.
-                    String maxCoinsPerDay = TwApplication.maxTransfer;
+                    // Despite its name, this local holds coinReceiveCampaignSub, which is what the
+                    // success dialog receives.
+                    String maxCoinsPerDay = TwApplication.coinReceiveCampaignSub;
                     String coinBalance = TwApplication.coinBalance;
                     // Integer.valueOf throws if the server's point value is not an integer string.
                     tvCoin.setText(AppUtils.formatThousands(Integer.valueOf(coinBalance)));
@@ -600,9 +600,9 @@ public class FollowActivity extends AutoClickGuardActivity {
         activityContext.stopService(new Intent(activityContext, ResumeApplicationServiceForSub.class));
 
         if (pendingFollow) {
-            // A pending retry with pendingCoins "0" skips both the watch-time check and the follow
-            // check and submits at once.
-            if (this.retryPending && TwApplication.pendingCoins.equals("0")) {
+            // A pending retry with checkSecondMode "0" skips both the watch-time check and the
+            // follow check and submits at once.
+            if (this.retryPending && TwApplication.checkSecondMode.equals("0")) {
                 btnFollow.setVisibility(View.INVISIBLE);
                 submitFollow();
                 pendingFollow = false;
@@ -716,7 +716,7 @@ public class FollowActivity extends AutoClickGuardActivity {
     }
 
     /**
-     * Default daily allowance, used when maxCoinsPerDay is not numeric.
+     * Default daily allowance, used when todayCount is not numeric.
      */
     public int dailyRemaining = 50;
     public boolean showNotice = true;

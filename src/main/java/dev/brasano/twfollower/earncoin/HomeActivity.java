@@ -597,7 +597,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
 
 
         // progressDialog2 is always null on a fresh instance, so here it is only constructed.
-        if (TwApplication.isReady) {
+        if (TwApplication.addBonusCoin) {
             if (progressDialog2 == null) {
                 progressDialog2 = new NoticeDialog(HomeActivity.this.context);
             } else {
@@ -608,9 +608,9 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
             }
         } else {
 
-            // While pendingMessage is empty, the country dialog is shown. onResume later uses
-            // pendingMessage, upper-cased, as the key for the flag emoji.
-            if (TextUtils.isEmpty(TwApplication.pendingMessage)) {
+            // While country is empty, the country dialog is shown. onResume later uses
+            // country, upper-cased, as the key for the flag emoji.
+            if (TextUtils.isEmpty(TwApplication.country)) {
                 String country = getResources().getConfiguration().locale.getCountry();
                 country = getResources().getConfiguration().locale.getCountry();
                 boolean isCountrySupport = false;
@@ -665,7 +665,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 alertDialog.setCanceledOnTouchOutside(false);
                 alertDialog.show();
 
-            } else if (TextUtils.isEmpty(TwApplication.cachedNotice)) {
+            } else if (TextUtils.isEmpty(TwApplication.gmail)) {
                 showLoginDialog(getString(R.string.title_action_login_gmail), getString(R.string.message_need_login_gmail));
             }
         }
@@ -943,8 +943,8 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
             }
         }
 
-        if (!TextUtils.isEmpty(TwApplication.pendingMessage)) {
-            countryFlagText.setText(TwApplication.countryEmojiMap.get(TwApplication.pendingMessage.toUpperCase(Locale.ROOT)));
+        if (!TextUtils.isEmpty(TwApplication.country)) {
+            countryFlagText.setText(TwApplication.countryEmojiMap.get(TwApplication.country.toUpperCase(Locale.ROOT)));
         }
     }
 

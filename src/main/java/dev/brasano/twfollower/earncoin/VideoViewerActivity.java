@@ -102,7 +102,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
         coinText = (TextView) findViewById(R.id.tvCoin);
         coinText.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
         receiveCoinText = (TextView) findViewById(R.id.tvReceiveCoin);
-        receiveCoinText.setText(TwApplication.minBetCoins);
+        receiveCoinText.setText(TwApplication.coinReceiveCampaignView);
         Button nextBtn = (Button) findViewById(R.id.btnNext);
         Button skipBtn = (Button) findViewById(R.id.btnSkip);
         nextBtn.setOnClickListener(clickListener);
@@ -158,7 +158,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
     public final void randomizeViewTime() {
         // Required watch time in seconds, plus a random extra of up to 9 seconds
         Random random = new Random();
-        String r = TwApplication.cooldownStepSec;
+        String r = TwApplication.timeWatchVideo;
         int time = r.length() > 0 ? Integer.parseInt(r) : 0;
         if (time < 30)
             time = 60;

@@ -186,15 +186,15 @@ public class CreateCampaignActivity extends AutoClickGuardActivity {
         // value is not a plain integer.
         if (campaignResult.getCampagnType().equals(Constant.CampaignType.SUB.getString())) {
 
-            coinRate = Integer.parseInt(TwApplication.tipAmount);
+            coinRate = Integer.parseInt(TwApplication.coinCreateCampaignSub);
 
         } else if (campaignResult.getCampagnType().equals(Constant.CampaignType.VIEW.getString())) {
 
-            coinRate = Integer.parseInt(TwApplication.minTransfer);
+            coinRate = Integer.parseInt(TwApplication.coinCreateCampaignView);
 
         } else {
-            coinRate = Integer.parseInt(TwApplication.retryDelaySec);
-            liveViewerCoinRate = Integer.parseInt(TwApplication.dailyRewardStep);
+            coinRate = Integer.parseInt(TwApplication.coinCreateLiveViewer);
+            liveViewerCoinRate = Integer.parseInt(TwApplication.liveCoinPrice);
         }
 
         edValue.addTextChangedListener(new ValueTextWatcher( CreateCampaignActivity.this));
@@ -203,8 +203,8 @@ public class CreateCampaignActivity extends AutoClickGuardActivity {
 
         // The parsed values are shown in both labels, e.g. "(min: 100, max: 1000)". A non-integer
         // value throws before either label is set.
-        maxValue = Integer.parseInt(TwApplication.maxCoins);
-        minValue = Integer.parseInt(TwApplication.defaultCoinCap);
+        maxValue = Integer.parseInt(TwApplication.campaignMax);
+        minValue = Integer.parseInt(TwApplication.campaignMin);
         tvMaxMin.setText(StringFormatter.newBuilder("(min: ").append(minValue)
                 .append(", max: ").append(maxValue).append(")").toString());
         tvLiveViewerMaxMin.setText(StringFormatter.newBuilder("(min: ").append(minValue)
@@ -215,9 +215,9 @@ public class CreateCampaignActivity extends AutoClickGuardActivity {
         List<String> liveTime = new ArrayList<>();
         // A non-numeric value skips the whole block, leaving the spinner with no adapter and no
         // listener.
-        String cooldownSec = TwApplication.cooldownSec;
-        if (AppUtils.isNumeric(cooldownSec)) {
-            int time = Integer.parseInt(cooldownSec);
+        String maxLiveTime = TwApplication.maxLiveTime;
+        if (AppUtils.isNumeric(maxLiveTime)) {
+            int time = Integer.parseInt(maxLiveTime);
             // Integer division drops the remainder: 35 gives three entries, "10 min(s)" to "30
             // min(s)". Anything below 10 leaves the list empty, but the adapter is still set.
             int tenMin = time / 10;
