@@ -100,7 +100,7 @@ public class LeaderboardFragment extends BaseFragment
      * answer whose cursor the field no longer holds (a refresh reset it) is dropped.
      */
     public final void loadRank(String lastUserId, String maxResult, String rankType) {
-        CampaignCallback<RankListResponse> sendHeartbeatCallback = new CampaignCallback<RankListResponse>() {
+        CampaignCallback<RankListResponse> rankCallback = new CampaignCallback<RankListResponse>() {
             @Override
             public void onError(String alertMessage, int alertMessageType) {
                 LeaderboardFragment.this.pbLoadMore.setVisibility(View.GONE);
@@ -110,8 +110,7 @@ public class LeaderboardFragment extends BaseFragment
             @Override
             public void onSuccess(RankListResponse response) {
                 if (!lastUserId.equals(LeaderboardFragment.this.lastUserId)) return;
-                RankListResponse rankListResponse = (RankListResponse) response;
-                List<RankUser> users = rankListResponse.users;
+                List<RankUser> users = response.users;
                 // Results are appended, never replaced, which is how later pages extend the list.
                 if (adapter.items == null) adapter.items = new ArrayList<>();
                 adapter.items.addAll(users);
@@ -120,7 +119,7 @@ public class LeaderboardFragment extends BaseFragment
                 LeaderboardFragment.this.swipeRefreshLayout.setRefreshing(false);
                 // A failure leaves this unchanged, so the next request asks for the same page
                 // again.
-                LeaderboardFragment.this.lastUserId = rankListResponse.lastUserId;
+                LeaderboardFragment.this.lastUserId = response.lastUserId;
             }
         };
         Map<String, String> params = ApiClient.buildCommonParams();
@@ -128,6 +127,6 @@ public class LeaderboardFragment extends BaseFragment
         params.put("maxResult", maxResult);
         params.put("rankType", rankType);         // 1 for sub, 2 for view. 3 for coins
         ApiClient.service.getRankList(params)
-                .enqueue(new ApiCallbackWrapper<>(sendHeartbeatCallback));
+                .enqueue(new ApiCallbackWrapper<>(rankCallback));
     }
 }

@@ -118,24 +118,23 @@ public class MyCampaignFragment extends BaseFragment implements SwipeRefreshLayo
 
     // load campaigns
     public final void loadCampaigns(String lastCampaignId) {
-        CampaignCallback<ListCampaignResponse> api = new CampaignCallback<ListCampaignResponse>() {
+        CampaignCallback<ListCampaignResponse> campaignsCallback = new CampaignCallback<ListCampaignResponse>() {
             @Override
             public void onSuccess(ListCampaignResponse response) {
                 // A page asked for with a cursor that a refresh has since reset belongs to the old
                 // list and is dropped.
                 if (!lastCampaignId.equals(MyCampaignFragment.this.lastCampaignId)) return;
-                ListCampaignResponse campaignResponse = (ListCampaignResponse) response;
                 // A first page replaces the list, so two first-page loads at once (the tab's view
                 // created while the home screen resumes) list each campaign once; others append.
                 if (lastCampaignId.equals("-1")) adapter.clear();
-                adapter.addItems(AppUtils.toCampaignResults(campaignResponse.campaigns));
+                adapter.addItems(AppUtils.toCampaignResults(response.campaigns));
 
                 pbLoadMore.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
 
                 // The cursor advances only on success. After an error, the next scroll asks for
                 // the same page again.
-                MyCampaignFragment.this.lastCampaignId = campaignResponse.lastCampaignId;
+                MyCampaignFragment.this.lastCampaignId = response.lastCampaignId;
             }
 
             @Override
@@ -149,7 +148,7 @@ public class MyCampaignFragment extends BaseFragment implements SwipeRefreshLayo
         params.put("lastCampaignId", lastCampaignId);
         // Page size is at most 20 campaigns per request.
         params.put("maxResult", "20");
-        ApiClient.service.fetchCampaignList(params).enqueue(new ApiCallbackWrapper<>(api));
+        ApiClient.service.fetchCampaignList(params).enqueue(new ApiCallbackWrapper<>(campaignsCallback));
     }
 
 
@@ -163,9 +162,9 @@ public class MyCampaignFragment extends BaseFragment implements SwipeRefreshLayo
             View view = inflater.inflate(R.layout.dialog_select_campaign_type,
                     null);
 
-            Button agree = (Button) view.findViewById(R.id.agree);
-            Button dismiss = (Button) view.findViewById(R.id.dismiss);
-            RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
+            Button agree = view.findViewById(R.id.agree);
+            Button dismiss = view.findViewById(R.id.dismiss);
+            RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
             // The content view must be on the builder before create(), so the dialog is built with
             // it.
             builder.setView(view);

@@ -122,8 +122,7 @@ public class CampaignDetailActivity extends AutoClickGuardActivity {
      */
     public CampaignCallback<ListViewerResponse> viewersCallback = new CampaignCallback<ListViewerResponse>() {
         @Override
-        public void onSuccess(ListViewerResponse data) {
-            ListViewerResponse response = (ListViewerResponse) data;
+        public void onSuccess(ListViewerResponse response) {
             List<ReportInfo> result = response.viewers;
             if (adapter.viewers == null) {
                 adapter.viewers = new ArrayList<>();

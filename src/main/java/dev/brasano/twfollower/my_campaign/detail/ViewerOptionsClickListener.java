@@ -34,7 +34,7 @@ public class ViewerOptionsClickListener implements View.OnClickListener {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        LinearLayout lnrReport = (LinearLayout) popupView.findViewById(R.id.lnrReport);
+        LinearLayout lnrReport = popupView.findViewById(R.id.lnrReport);
 
         lnrReport.setOnClickListener(
                 new ReportClickListener(this, popupWindow)
