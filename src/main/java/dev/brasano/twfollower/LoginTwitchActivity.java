@@ -66,7 +66,7 @@ public class LoginTwitchActivity extends AutoClickGuardActivity {
     });
 
     // Start every login without cookies, stored data or saved form input
-    if (Build.VERSION.SDK_INT >= 22) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
       // On API 22 and above, flush writes the removal to storage. Older versions need
       // CookieSyncManager for the same effect.
       CookieManager.getInstance().removeAllCookies(null);

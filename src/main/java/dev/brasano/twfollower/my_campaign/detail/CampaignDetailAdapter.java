@@ -233,7 +233,7 @@ public class CampaignDetailAdapter extends RecyclerView.Adapter {
             }
             // Campaign type "1" gets a 97dp tall thumbnail; other types keep the height from the
             // layout.
-            if (campaignInfo.getCampagnType().equals("1")) {
+            if (campaignInfo.getCampagnType().equals(Constant.CampaignType.SUB.getString())) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivThumb.getLayoutParams();
                 layoutParams.height = AppUtils.dpToPx(context, 97);
             }
