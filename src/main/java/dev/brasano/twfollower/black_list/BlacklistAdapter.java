@@ -47,14 +47,14 @@ public class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.context = context;
     }
 
-    public void addItems(List<BlacklistUser> channelR) {
+    public void addItems(List<BlacklistUser> users) {
         if (items == null) {
             items = new ArrayList<>();
         }
         // A null or empty page is ignored, and no change is reported.
-        if (channelR == null || channelR.size() == 0) return;
+        if (users == null || users.size() == 0) return;
 
-        items.addAll(channelR);
+        items.addAll(users);
         notifyDataSetChanged();
     }
 
