@@ -101,24 +101,24 @@ public class LiveAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         if (!TextUtils.isEmpty(campaignInfo.getSourceName())) {
             viewHolder.tvVideoName.setText(Html.fromHtml(campaignInfo.getSourceName()));
-            // 0 is View.VISIBLE: a reused row shows again what an earlier campaign hid.
-            viewHolder.tvVideoName.setVisibility(0);
+            // A reused row shows again what an earlier campaign hid.
+            viewHolder.tvVideoName.setVisibility(View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE, so the row keeps the text view's space in its layout.
-            viewHolder.tvVideoName.setVisibility(4);
+            // The row keeps the text view's space in its layout.
+            viewHolder.tvVideoName.setVisibility(View.INVISIBLE);
         }
         if (!TextUtils.isEmpty(campaignInfo.getUserName())) {
             viewHolder.userName.setText(StringFormatter.newBuilder("User : ").append(campaignInfo.getUserName()).toString());
-            viewHolder.userName.setVisibility(0);
+            viewHolder.userName.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.userName.setVisibility(4);
+            viewHolder.userName.setVisibility(View.INVISIBLE);
         }
         // Whether the comment is shown depends on the source id, not on the comment text.
         if (!TextUtils.isEmpty(campaignInfo.getSourceId())) {
             viewHolder.tvComment.setText(campaignInfo.getComment());
-            viewHolder.tvComment.setVisibility(0);
+            viewHolder.tvComment.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.tvComment.setVisibility(4);
+            viewHolder.tvComment.setVisibility(View.INVISIBLE);
         }
         // A new listener is made on each bind so that it carries this row's campaign.
         viewHolder.container.setOnClickListener(new LiveItemClickListener(viewHolder, campaignInfo));
@@ -140,14 +140,12 @@ public class LiveAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * alone.
      */
     public void clearItems() {
-        List<T> list = this.items;
-        if (list != null && list.size() > 0) {
+        if (this.items != null && this.items.size() > 0) {
             int size = this.items.size();
             this.items.clear();
             notifyItemRangeRemoved(0, size);
         }
-        List<CampaignInfo> list2 = this.campaigns;
-        if (list2 != null && list2.size() > 0) {
+        if (this.campaigns != null && this.campaigns.size() > 0) {
             this.campaigns.clear();
         }
     }

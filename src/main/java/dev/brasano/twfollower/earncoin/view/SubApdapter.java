@@ -43,7 +43,6 @@ public class SubApdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public SubApdapter(List<CampaignInfo> list, Context context) {
         if (list.isEmpty() && this.campaigns != null) {
-            this.items.size();
             this.campaigns.clear();
             this.items.clear();
             notifyDataSetChanged();
@@ -94,7 +93,6 @@ public class SubApdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ViewHolder viewHolder = (ViewHolder) baseHolder;
         // Every non-ad entry is cast to CampaignInfo, so items may hold nothing else.
         CampaignInfo campaignInfo = (CampaignInfo) this.items.get(position);
-        int type = ViewHolder.DEFAULT_TYPE;
         if (!TextUtils.isEmpty(campaignInfo.getThumb())) {
             Picasso.get().load(campaignInfo.getThumb()).into(viewHolder.thumb, null);
         } else {
@@ -121,13 +119,13 @@ public class SubApdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The country code is upper-cased so the lookup in countryEmojiMap does not depend on the
         // case the data arrives in.
         if (!TextUtils.isEmpty(campaignInfo.getCountry())) {
-            // 0 is View.VISIBLE and 8 is View.GONE. Both branches set visibility, so a reused row
-            // always shows the state for its own campaign.
-            viewHolder.tvCountry.setVisibility(0);
+            // Both branches set visibility, so a reused row always shows the state for its own
+            // campaign.
+            viewHolder.tvCountry.setVisibility(View.VISIBLE);
             viewHolder.tvCountry.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase(Locale.ROOT)));
             return;
         }
-        viewHolder.tvCountry.setVisibility(8);
+        viewHolder.tvCountry.setVisibility(View.GONE);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -146,14 +144,12 @@ public class SubApdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * alone.
      */
     public void clearItems() {
-        List<T> list = this.items;
-        if (list != null && list.size() > 0) {
+        if (this.items != null && this.items.size() > 0) {
             int size = this.items.size();
             this.items.clear();
             notifyItemRangeRemoved(0, size);
         }
-        List<CampaignInfo> list2 = this.campaigns;
-        if (list2 != null && list2.size() > 0) {
+        if (this.campaigns != null && this.campaigns.size() > 0) {
             this.campaigns.clear();
         }
     }

@@ -2,6 +2,7 @@ package dev.brasano.twfollower.earncoin.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
@@ -23,23 +24,23 @@ public class TintDrawableTextView extends AppCompatTextView {
 
     @Override // androidx.appcompat.widget.AppCompatTextView, android.widget.TextView
     public void setCompoundDrawablesWithIntrinsicBounds(
-            Drawable drawable,
-            Drawable drawable2,
-            Drawable drawable3,
-            Drawable drawable4) {
+            Drawable left,
+            Drawable top,
+            Drawable right,
+            Drawable bottom) {
         // Each non-null drawable is tinted with the current tintColor, and null slots stay empty.
         // A later change to tintColor affects only drawables set after it.
-        super.setCompoundDrawablesWithIntrinsicBounds(drawable != null ? AppUtils2.tint(drawable, this.tintColor) : null, drawable2 != null ? AppUtils2.tint(drawable2, this.tintColor) : null, drawable3 != null ? AppUtils2.tint(drawable3, this.tintColor) : null, drawable4 != null ? AppUtils2.tint(drawable4, this.tintColor) : null);
+        super.setCompoundDrawablesWithIntrinsicBounds(left != null ? AppUtils2.tint(left, this.tintColor) : null, top != null ? AppUtils2.tint(top, this.tintColor) : null, right != null ? AppUtils2.tint(right, this.tintColor) : null, bottom != null ? AppUtils2.tint(bottom, this.tintColor) : null);
     }
 
     public TintDrawableTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.TintDrawableTextView, defStyleAttr, 0);
-        // -16777216 is 0xFF000000, opaque black, used when the attribute is not set.
-        this.tintColor = obtainStyledAttributes.getColor(0, -16777216);
+        TypedArray attributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.TintDrawableTextView, defStyleAttr, 0);
+        // Opaque black is used when the attribute is not set.
+        this.tintColor = attributes.getColor(R.styleable.TintDrawableTextView_drawableTintColor, Color.BLACK);
         // The TypedArray is recycled right after the color is read and must not be touched
         // afterwards.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         // re-apply the drawables from XML so they receive the tint
         Drawable[] compoundDrawables = getCompoundDrawables();
         setCompoundDrawablesWithIntrinsicBounds(compoundDrawables[0], compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);

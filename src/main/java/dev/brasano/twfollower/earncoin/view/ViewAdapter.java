@@ -124,13 +124,13 @@ public class ViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The country code is upper-cased so the lookup in countryEmojiMap does not depend on the
         // case the data arrives in.
         if (!TextUtils.isEmpty(campaignInfo.getCountry())) {
-            // 0 is View.VISIBLE and 8 is View.GONE. Both branches set visibility, so a reused row
-            // always shows the state for its own campaign.
-            viewHolder.country.setVisibility(0);
+            // Both branches set visibility, so a reused row always shows the state for its own
+            // campaign.
+            viewHolder.country.setVisibility(View.VISIBLE);
             viewHolder.country.setText(TwApplication.countryEmojiMap.get(campaignInfo.getCountry().toUpperCase(Locale.ROOT)));
             return;
         }
-        viewHolder.country.setVisibility(8);
+        viewHolder.country.setVisibility(View.GONE);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -149,14 +149,12 @@ public class ViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * alone.
      */
     public void clearItems() {
-        List<T> list = this.items;
-        if (list != null && list.size() > 0) {
+        if (this.items != null && this.items.size() > 0) {
             int size = this.items.size();
             this.items.clear();
             notifyItemRangeRemoved(0, size);
         }
-        List<CampaignInfo> list2 = this.campaigns;
-        if (list2 != null && list2.size() > 0) {
+        if (this.campaigns != null && this.campaigns.size() > 0) {
             this.campaigns.clear();
         }
     }
