@@ -173,8 +173,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
         super.onResume();
         Intent intent = new Intent(context, ResumeApplicationService.class);
         context.stopService(intent);
-        Intent intent_ = new Intent(context, ResumeApplicationService.class);
-        context.stopService(intent_);
+        context.stopService(new Intent(context, ResumeApplicationService.class));
         if (isSubscribed) {
             String startTime = AppUtils2.getPref("startTime");
             String stopTime = AppUtils2.getPref("endTime");
@@ -227,12 +226,12 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
 
     }
 
-    public static void applyImageBackgrounds(VideoViewerActivity activity, ImageView easyImage, ImageView closeImage, ImageView coinImage, ImageView antiAntiImage, ImageView godImage, int color) {
-        StringFormatter.setImage(activity.context, color, easyImage);
-        StringFormatter.setImage(activity.context, color, closeImage);
-        StringFormatter.setImage(activity.context, color, coinImage);
-        StringFormatter.setImage(activity.context, color, antiAntiImage);
-        StringFormatter.setImage(activity.context, color, godImage);
+    public static void applyImageBackgrounds(VideoViewerActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, int drawableId) {
+        StringFormatter.setImage(activity.context, drawableId, star1);
+        StringFormatter.setImage(activity.context, drawableId, star2);
+        StringFormatter.setImage(activity.context, drawableId, star3);
+        StringFormatter.setImage(activity.context, drawableId, star4);
+        StringFormatter.setImage(activity.context, drawableId, star5);
     }
 
     public static void startWatch(VideoViewerActivity activity) {
@@ -240,13 +239,13 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
         boolean isTriggerWatch = false;
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (!Settings.canDrawOverlays(activity.context)) {
-                Intent intent1 = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.context.getPackageName()));
-                activity.startActivityForResult(intent1, 100);
+                Intent permissionIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.context.getPackageName()));
+                activity.startActivityForResult(permissionIntent, 100);
             } else {
                 intent = new Intent(activity.context, ResumeApplicationService.class);
                 intent.putExtra("campaignInfo", activity.campaignInfo);
                 intent.putExtra("orderBy", activity.orderBy);
-                intent.putExtra("viewTime", (int)activity.viewTime);
+                intent.putExtra("viewTime", activity.viewTime);
                 activity.context.startService(intent);
                 isTriggerWatch = true;
             }
@@ -254,7 +253,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
             intent = new Intent(activity.context, ResumeApplicationService.class);
             intent.putExtra("campaignInfo", activity.campaignInfo);
             intent.putExtra("orderBy", activity.orderBy);
-            intent.putExtra("viewTime", (int)activity.viewTime);
+            intent.putExtra("viewTime", activity.viewTime);
             activity.context.startService(intent);
             isTriggerWatch = true;
         }
@@ -278,7 +277,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
     public static void openMarketPage(VideoViewerActivity activity) {
         Uri uri = StringFormatter.packageUri(activity.context, new StringBuilder().append("market://details?id="));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         activity.context.getPackageName();
         try {
             activity.startActivity(intent);
