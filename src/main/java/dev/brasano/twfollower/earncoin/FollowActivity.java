@@ -176,8 +176,7 @@ public class FollowActivity extends AutoClickGuardActivity {
 
         String thumbUrl = AppUtils2.getPref("PREF_TWITCH_THUMB_URL");
         String rawValue = AppUtils2.getPref("PREF_TWITCH_NAME");
-        String colXuLocal = TwApplication.coinBalance;
-        tvCoin.setText(AppUtils.formatThousands(Integer.parseInt(colXuLocal)));
+        tvCoin.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
 
         ivThumb.setBorderColor(Color.parseColor("#00695C"));
         ivThumb.setBorderWidth(8);
@@ -274,7 +273,7 @@ public class FollowActivity extends AutoClickGuardActivity {
         boolean serviceStarted = false;
         // Up to API 22 the service starts without any check. From API 23 the overlay permission
         // must be granted first.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             Intent intent = new Intent(activityContext, ResumeApplicationServiceForSub.class);
             intent.putExtra("campaignInfo", campaignInfo);
             intent.putExtra("orderBy", orderBy);
@@ -462,7 +461,6 @@ public class FollowActivity extends AutoClickGuardActivity {
         ApiClient.submitSubView(nounce, AppUtils.computeChecksum(nounce), campaignCode, fullName, broadcast_url, thumb_url, TwApplication.lastRewardCoins, new CampaignCallback<SubViewResponse>() {
             @Override
             public void onSuccess(SubViewResponse response) {
-                SubViewResponse response1 = (SubViewResponse) response;
                 hideProgress();
                 followed = true;
                 // The cooldown starts only when lastRewardCoins is "0". time_counter is stored so
@@ -479,17 +477,17 @@ public class FollowActivity extends AutoClickGuardActivity {
                 // The balance and daily count change only on a non-null response whose success
                 // field is the string "true"; hideProgress and followed have already run either
                 // way.
-                if (response1 != null && response1.success.equals("true")) {
+                if (response != null && response.success.equals("true")) {
                     // An empty todayCount lowers the local count by one; otherwise the server
                     // count replaces it.
-                    if (TextUtils.isEmpty(response1.todayCount))
+                    if (TextUtils.isEmpty(response.todayCount))
                         dailyRemaining--;
-                    else dailyRemaining = Integer.parseInt(response1.todayCount);
+                    else dailyRemaining = Integer.parseInt(response.todayCount);
                     int remain = dailyRemaining;
                     // Written back to the global so the next onCreate starts from the remaining
                     // count rather than the daily maximum.
                     TwApplication.todayCount = "" + dailyRemaining;
-                    TwApplication.coinBalance = response1.point;
+                    TwApplication.coinBalance = response.point;
                     // Despite its name, this local holds coinReceiveCampaignSub, which is what the
                     // success dialog receives.
                     String maxCoinsPerDay = TwApplication.coinReceiveCampaignSub;
@@ -522,13 +520,13 @@ public class FollowActivity extends AutoClickGuardActivity {
     /**
      * Sets the same drawable on five image views.
      */
-    public static void setImageDrawables(FollowActivity activity, ImageView view1, ImageView view2, ImageView view3,
-            ImageView view4, ImageView view5, int drawableRes) {
-        view1.setImageDrawable(activity.activityContext.getResources().getDrawable(drawableRes));
-        view2.setImageDrawable(activity.activityContext.getResources().getDrawable(drawableRes));
-        view3.setImageDrawable(activity.activityContext.getResources().getDrawable(drawableRes));
-        view4.setImageDrawable(activity.activityContext.getResources().getDrawable(drawableRes));
-        view5.setImageDrawable(activity.activityContext.getResources().getDrawable(drawableRes));
+    public static void setImageDrawables(FollowActivity activity, ImageView star1, ImageView star2, ImageView star3,
+            ImageView star4, ImageView star5, int drawableRes) {
+        star1.setImageDrawable(activity.activityContext.getResources().getDrawable(drawableRes));
+        star2.setImageDrawable(activity.activityContext.getResources().getDrawable(drawableRes));
+        star3.setImageDrawable(activity.activityContext.getResources().getDrawable(drawableRes));
+        star4.setImageDrawable(activity.activityContext.getResources().getDrawable(drawableRes));
+        star5.setImageDrawable(activity.activityContext.getResources().getDrawable(drawableRes));
     }
 
     /**
@@ -584,7 +582,7 @@ public class FollowActivity extends AutoClickGuardActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         // The banner loads only when lastRewardCoins is "0"; otherwise the ad view is hidden.
@@ -609,27 +607,27 @@ public class FollowActivity extends AutoClickGuardActivity {
                 return;
             }
 
-            String val1 = AppUtils2.getPref("startTime");
-            String val2 = AppUtils2.getPref("endTime");
+            String storedStart = AppUtils2.getPref("startTime");
+            String storedEnd = AppUtils2.getPref("endTime");
 
-            Long endTime = val2.isEmpty() ? System.currentTimeMillis() : Long.valueOf(val2);
-            Long startTime = val1.isEmpty() ? System.currentTimeMillis() : Long.valueOf(val1);
+            Long endTime = storedEnd.isEmpty() ? System.currentTimeMillis() : Long.valueOf(storedEnd);
+            Long startTime = storedStart.isEmpty() ? System.currentTimeMillis() : Long.valueOf(storedStart);
 
             // Both timestamps are cleared once read, so a later resume cannot measure against a
             // finished watch.
             AppUtils2.putPref("startTime", "");
             AppUtils2.putPref("endTime", "");
 
-            boolean osb = true;
+            boolean watchedLongEnough = true;
             // Watch time is the gap between the stored start and end. With viewTime 30 and a 20000
             // ms gap, 20000 < 30000, so the watch counts as too short. If both prefs are empty,
             // both fall back to now and the gap is about 0.
             if (endTime - startTime < viewTime * 1000) {
-                osb = false;
+                watchedLongEnough = false;
             }
             // The "watch again" dialog appears only for a short watch with no retry pending and
             // lastRewardCoins not "1". In every other case it goes on to the follow check below.
-            if (!osb && !this.retryPending && !TwApplication.lastRewardCoins.equals("1")) {
+            if (!watchedLongEnough && !this.retryPending && !TwApplication.lastRewardCoins.equals("1")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View dialogView = inflater.inflate(R.layout.dialog_create_campaign, null);
