@@ -172,7 +172,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
 
     public PurchaseCoinFragment.ActivityBridge coinListener = new HomeCoinPurchaseHandler(this);
 
-    public NoticeDialog progressDialog2;
+    public NoticeDialog noticeDialog;
     public Context context;
     public static final int purchaseType;
 
@@ -531,8 +531,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // register the toggle as a drawer listener
-        DrawerLayout drawer = drawerLayout;
-        drawer.addDrawerListener(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // sync the toggle indicator with the current drawer state
         toggle.syncState();
 
@@ -596,14 +595,14 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         transaction.commit();
 
 
-        // progressDialog2 is always null on a fresh instance, so here it is only constructed.
+        // noticeDialog is always null on a fresh instance, so here it is only constructed.
         if (TwApplication.addBonusCoin) {
-            if (progressDialog2 == null) {
-                progressDialog2 = new NoticeDialog(HomeActivity.this.context);
+            if (noticeDialog == null) {
+                noticeDialog = new NoticeDialog(HomeActivity.this.context);
             } else {
-                Dialog dialog = progressDialog2.dialog;
+                Dialog dialog = noticeDialog.dialog;
                 if (dialog != null && !dialog.isShowing()) {
-                    progressDialog2.dialog.show();
+                    noticeDialog.dialog.show();
                 }
             }
         } else {
@@ -612,13 +611,10 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
             // country, upper-cased, as the key for the flag emoji.
             if (TextUtils.isEmpty(TwApplication.country)) {
                 String country = getResources().getConfiguration().locale.getCountry();
-                country = getResources().getConfiguration().locale.getCountry();
                 boolean isCountrySupport = false;
-                ArrayList<String> country_code_arrays = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.country_arrays)));
+                ArrayList<String> country_name_arrays = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.country_arrays)));
                 ArrayList<String> country_emoji_arrays = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.country_emoji_arrays)));
                 ArrayList<String> country_code_array = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.country_code_arrays)));
-                int size1 = country_code_array.size();
-                int size2 = country_code_arrays.size();
                 String countryName = "";
                 String countryEmoji = "";
                 // The search starts at index 1, so entry 0 of the code array can never match. The
@@ -627,7 +623,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 for (int i = 1; i < country_code_array.size(); i++) {
                     if (country_code_array.get(i).equalsIgnoreCase(country)) {
                         isCountrySupport = true;
-                        countryName = country_code_arrays.get(i);
+                        countryName = country_name_arrays.get(i);
                         countryEmoji = country_emoji_arrays.get(i);
                         break;
                     }
@@ -687,14 +683,14 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
             title = title == null ? "" : title;
             content = content == null ? "" : content;
             extra_content = extra_content == null ? "" : extra_content;
-            Intent intent2 = new Intent(HomeActivity.this, NotiActivity.class);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent2.putExtra("noti_title", title);
-            intent2.putExtra("noti_content", content);
-            intent2.putExtra("noti_extra_content", extra_content);
-            intent2.putExtra("noti_package_id", packageId);
-            intent2.putExtra("noti_type", notiType);
-            startActivity(intent2);
+            Intent intent = new Intent(HomeActivity.this, NotiActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("noti_title", title);
+            intent.putExtra("noti_content", content);
+            intent.putExtra("noti_extra_content", extra_content);
+            intent.putExtra("noti_package_id", packageId);
+            intent.putExtra("noti_type", notiType);
+            startActivity(intent);
         }
     }
 
