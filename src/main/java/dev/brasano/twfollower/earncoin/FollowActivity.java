@@ -232,8 +232,8 @@ public class FollowActivity extends AutoClickGuardActivity {
         // the button is shown at once so the tap can lead to the login dialog.
         if (!TextUtils.isEmpty(AppUtils2.getPref("TWITCH_ACCESS_TOKEN"))) {
             String channelId = sourceId;
-            String broadcast_url = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
-            SubscriptionApi.checkSubscription(broadcast_url, channelId, new SubscriptionCheckCallback(this));
+            String userChannelId = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
+            SubscriptionApi.checkSubscription(userChannelId, channelId, new SubscriptionCheckCallback(this));
         } else {
             btnFollow.setVisibility(View.VISIBLE);
         }
@@ -452,13 +452,13 @@ public class FollowActivity extends AutoClickGuardActivity {
      */
     public final void submitFollow() {
         showProgress(getString(R.string.loading), false);
-        String broadcast_url = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
+        String userChannelId = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
         String thumb_url = AppUtils2.getPref("PREF_TWITCH_THUMB_URL");
         String fullName = AppUtils2.getPref("PREF_TWITCH_NAME");
         // The nonce is the current time in milliseconds; the checksum is derived from that same
         // nonce, so both must come from one value.
         String nounce = "" + System.currentTimeMillis();
-        ApiClient.submitSubView(nounce, AppUtils.computeChecksum(nounce), campaignCode, fullName, broadcast_url, thumb_url, TwApplication.lastRewardCoins, new CampaignCallback<SubViewResponse>() {
+        ApiClient.submitSubView(nounce, AppUtils.computeChecksum(nounce), campaignCode, fullName, userChannelId, thumb_url, TwApplication.lastRewardCoins, new CampaignCallback<SubViewResponse>() {
             @Override
             public void onSuccess(SubViewResponse response) {
                 hideProgress();
@@ -643,9 +643,9 @@ public class FollowActivity extends AutoClickGuardActivity {
                 btnOk.setOnClickListener(new RetryClickListener(this, dialog));
                 btnCancel.setOnClickListener(new DialogDismissListener(dialog));
             } else {
-                String broadcast_url = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
+                String userChannelId = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
                 showProgress(FollowActivity.this.getString(R.string.loading), false);
-                SubscriptionApi.checkSubscription(broadcast_url, sourceId, new SearchFragmentHolder() {
+                SubscriptionApi.checkSubscription(userChannelId, sourceId, new SearchFragmentHolder() {
                     /**
                      * Handles an error occurred while checking the follow.
                      *
