@@ -394,7 +394,6 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
         myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        String package_name = context.getPackageName();
 
         try {
             startActivity(myAppLinkToMarket);
@@ -428,7 +427,6 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-            String package_name = HomeActivity.this.getPackageName();
 
             try {
                 startActivity(myAppLinkToMarket);

@@ -278,7 +278,6 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
         Uri uri = StringFormatter.packageUri(activity.context, new StringBuilder().append("market://details?id="));
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        activity.context.getPackageName();
         try {
             activity.startActivity(intent);
             return;

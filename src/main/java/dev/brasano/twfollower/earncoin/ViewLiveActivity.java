@@ -280,24 +280,24 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
             String startTime = AppUtils2.getPref("startTime");
             String endTime = AppUtils2.getPref("endTime");
 
-            Long ts_long;
+            Long endTimeLong;
             // An empty endTime falls back to now. An empty startTime also falls back to now, which
             // gives about 0 ms and always fails the check below.
             if (endTime.isEmpty()) {
-                ts_long = System.currentTimeMillis();
+                endTimeLong = System.currentTimeMillis();
             } else {
-                ts_long = Long.valueOf(endTime);
+                endTimeLong = Long.valueOf(endTime);
             }
 
-            Long starTiemLong;
+            Long startTimeLong;
             if (startTime.isEmpty()) {
-                starTiemLong = System.currentTimeMillis();
+                startTimeLong = System.currentTimeMillis();
             } else {
-                starTiemLong = Long.valueOf(startTime);
+                startTimeLong = Long.valueOf(startTime);
             }
             // For example, with viewTimeSeconds 65 the threshold is 65000 ms. A start of 1000000
             // and an end of 1070000 give 70000 ms, which passes.
-            long viewTime = ts_long - starTiemLong;
+            long viewTime = endTimeLong - startTimeLong;
 
             // reset start and end time
             AppUtils2.putPref("startTime", "");
@@ -400,7 +400,6 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
                 | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                 | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
-        viewLiveActivity.context.getPackageName();
         try {
             viewLiveActivity.startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
