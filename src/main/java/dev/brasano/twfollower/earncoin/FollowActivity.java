@@ -162,7 +162,6 @@ public class FollowActivity extends AutoClickGuardActivity {
         campaignId = campaignInfo.getCampagnId();
         // Replaces the "1" default with the extra, which is null if the extra is absent.
         orderBy = its.getStringExtra("orderBy");
-        campaignInfo.getCampagnId();
 
         pendingFollow = getIntent().getBooleanExtra("isSubscribe", false);
         // Throws NumberFormatException if timer is not an integer string. dailyRemaining
@@ -174,8 +173,6 @@ public class FollowActivity extends AutoClickGuardActivity {
         updateAccountView();
         ivSwitchAccount.setOnClickListener(new SwitchAccountClickListener(this));
 
-        String thumbUrl = AppUtils2.getPref("PREF_TWITCH_THUMB_URL");
-        String rawValue = AppUtils2.getPref("PREF_TWITCH_NAME");
         tvCoin.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
 
         ivThumb.setBorderColor(Color.parseColor("#00695C"));
@@ -212,18 +209,17 @@ public class FollowActivity extends AutoClickGuardActivity {
         String val = AppUtils2.getPref("time_counter");
         if (val != null && val.length() > 0) {
             long counter = Long.valueOf(val);
-            long current = System.currentTimeMillis() - counter;
-            long currentTime = System.currentTimeMillis();
+            long elapsed = System.currentTimeMillis() - counter;
             // A countdown resumes only when the stored start lies in the past and less than
             // waitSeconds ago; a start in the future (clock moved back) or one already expired
             // leaves the Follow button untouched.
-            if (current > 0 && current < waitSeconds * 1000) {
+            if (elapsed > 0 && elapsed < waitSeconds * 1000) {
                 canFollow = false;
                 btnFollow.setVisibility(View.INVISIBLE);
                 btnSkip.setVisibility(View.VISIBLE);
                 // Runs only for the time still left. With waitSeconds 60 and a start 20000 ms ago,
                 // the timer gets 60000 - 20000 = 40000 ms, ticking every 1000 ms.
-                countDownTimer = new FollowCountdownTimer(FollowActivity.this, waitSeconds * 1000 - Long.valueOf(current), 1000);
+                countDownTimer = new FollowCountdownTimer(FollowActivity.this, waitSeconds * 1000 - Long.valueOf(elapsed), 1000);
                 countDownTimer.start();
             }
         }
