@@ -59,12 +59,12 @@ public class MyChannelFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        thumbImage = (CircleImageView) view.findViewById(R.id.thumb);
-        channelNameText = (TextView) view.findViewById(R.id.channelName);
-        followCount = (TextView) view.findViewById(R.id.num_flow);
-        viewCount = (TextView) view.findViewById(R.id.num_view);
-        followLabel = (TextView) view.findViewById(R.id.label_follow);
-        viewLabel = (TextView) view.findViewById(R.id.label_view);
+        thumbImage = view.findViewById(R.id.thumb);
+        channelNameText = view.findViewById(R.id.channelName);
+        followCount = view.findViewById(R.id.num_flow);
+        viewCount = view.findViewById(R.id.num_view);
+        followLabel = view.findViewById(R.id.label_follow);
+        viewLabel = view.findViewById(R.id.label_view);
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setRefreshing(true);
         refreshChannel();

@@ -92,10 +92,10 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
         }
 
         titleText = (TextView) findViewById(R.id.tvTitle);
-        String title1 = campaignInfo.getSourceName();
-        if (TextUtils.isEmpty(title1))
-            title1 = "Unknown";
-        titleText.setText(title1);
+        String title = campaignInfo.getSourceName();
+        if (TextUtils.isEmpty(title))
+            title = "Unknown";
+        titleText.setText(title);
         thumbImage = (ImageView) findViewById(R.id.ivThumb);
         if (!TextUtils.isEmpty(campaignInfo.getThumb()))
             Picasso.get().load(campaignInfo.getThumb()).into(thumbImage, null);
