@@ -25,10 +25,8 @@ public class FCMService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(PushMessage remoteMessage) {
-        String from = remoteMessage.bundle.getString("from");
         // Only pushes with data are handled; a push with an empty data map posts nothing.
         if (remoteMessage.getData().size() > 0) {
-            String payload = "Message data payload: " + remoteMessage.getData();
             String type = remoteMessage.getData().get("noti_type");
             String packId = remoteMessage.getData().get("noti_package_id");
             String title = remoteMessage.getData().get("noti_title");
@@ -47,18 +45,18 @@ public class FCMService extends FirebaseMessagingService {
             if (content == null) content = "";
             if (extraContent == null) extraContent = "";
 
-            Intent service = new Intent(this, NotiActivity.class);
-            service.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            service.putExtra("noti_type", type);
-            service.putExtra("noti_package_id", packId);
-            service.putExtra("noti_title", title);
-            service.putExtra("noti_content", content);
-            service.putExtra("noti_extra_content", extraContent);
+            Intent intent = new Intent(this, NotiActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("noti_type", type);
+            intent.putExtra("noti_package_id", packId);
+            intent.putExtra("noti_title", title);
+            intent.putExtra("noti_content", content);
+            intent.putExtra("noti_extra_content", extraContent);
 
             // An explicit mutability flag is required when targeting Android 12 or later; ONE_SHOT
             // lets the intent be sent only once; UPDATE_CURRENT gives an untapped earlier one this
             // push's texts.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, service,
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
             String channelId = getString(R.string.default_notification_channel_id);

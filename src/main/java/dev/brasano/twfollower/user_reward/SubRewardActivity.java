@@ -45,7 +45,6 @@ public class SubRewardActivity extends AutoClickGuardActivity {
             switch (item.getItemId()) {
                 case R.id.action_rank: {
                     if (rankFragment == null) {
-                        int defaultCode = Reward_RankFragment.DEFAULT_CODE;
                         args = new Bundle();
                         args.putSerializable("rewardType", RewardType.Sub);
                         rankFragment = new Reward_RankFragment();
@@ -60,7 +59,6 @@ public class SubRewardActivity extends AutoClickGuardActivity {
                 }
                 case R.id.action_reward: {
                     if (bonusFragment == null) {
-                        int defaultCode = Reward_BonusFragment.DEFAULT_CODE;
                         args = new Bundle();
                         args.putSerializable("rewardType", RewardType.Sub);
                         bonusFragment = new Reward_BonusFragment();
@@ -75,7 +73,6 @@ public class SubRewardActivity extends AutoClickGuardActivity {
                 }
                 case R.id.action_history: {
                     if (historyFragment == null) {
-                        int defaultCode = Reward_HistoryFragment.DEFAULT_CODE;
                         args = new Bundle();
                         args.putSerializable("rewardType", RewardType.Sub);
                         historyFragment = new Reward_HistoryFragment();
