@@ -111,8 +111,7 @@ public class PurchaseCoinFragment extends BaseFragment
             }
 
             @Override
-            public void onSuccess(CoinPackageResponse response) {
-                CoinPackageResponse settingResponse = (CoinPackageResponse) response;
+            public void onSuccess(CoinPackageResponse settingResponse) {
                 // The adapter takes the response's list itself rather than copying it into the old
                 // one; an answer without packages leaves it an empty list.
                 adapter.items = settingResponse.packages != null ? settingResponse.packages : new ArrayList<>();

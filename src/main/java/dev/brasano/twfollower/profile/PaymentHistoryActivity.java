@@ -105,8 +105,7 @@ public class PaymentHistoryActivity extends AutoClickGuardActivity implements Sw
 			}
 
 			@Override
-			public void onSuccess(PaymentHistoryResponse response) {
-				PaymentHistoryResponse paymentHistoryResponse = (PaymentHistoryResponse) response;
+			public void onSuccess(PaymentHistoryResponse paymentHistoryResponse) {
 				if (adapter.items == null) {
 					adapter.items = new ArrayList<>();
 				}

@@ -87,8 +87,7 @@ public class ProfileActivity extends AutoClickGuardActivity implements View.OnCl
 				showToast(msg);
 			}
 
-			@Override public void onSuccess(GetProfileResponse response) {
-				GetProfileResponse profileResponse = (GetProfileResponse) response;
+			@Override public void onSuccess(GetProfileResponse profileResponse) {
 				// Progress is hidden before any parsing, so it still closes if a parse below
 				// throws.
 				hideProgress();
