@@ -59,10 +59,10 @@ public class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         double mult = rate / 100;
         if (!TextUtils.isEmpty(coinItem.totalCoin)) {
             thisHolder.tvItemName.setText(coinItem.totalCoin);
-            double vippc = Double.parseDouble(coinItem.totalCoin) * mult;
+            double vipBonus = Double.parseDouble(coinItem.totalCoin) * mult;
             // totalCoin must be a whole-number string here, and the bonus is truncated, so "333"
             // at 20% gives 333 + 66 = 399.
-            int vipCoin = Integer.parseInt(coinItem.totalCoin) + (int) vippc;
+            int vipCoin = Integer.parseInt(coinItem.totalCoin) + (int) vipBonus;
             thisHolder.tvVipContent.setText(new StringBuilder().append("VIP User +").append(TwApplication.ratePerMinute).append("% = ").append(vipCoin).append(" $").toString());
             // The gradient spans the measured text width so all five colors fall across the label;
             // CLAMP holds the end colors past it.

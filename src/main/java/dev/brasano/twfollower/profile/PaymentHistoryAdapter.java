@@ -35,9 +35,9 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
 			this.items = new ArrayList<>();
 		}
 		else {
-			int x = this.items.size();
+			int size = this.items.size();
 			this.items.clear();
-			notifyItemRangeRemoved(0, x);
+			notifyItemRangeRemoved(0, size);
 		}
 		this.items.addAll(items);
 		notifyDataSetChanged();

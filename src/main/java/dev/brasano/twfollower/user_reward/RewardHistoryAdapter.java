@@ -75,8 +75,7 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = StringFormatter.inflate(parent, R.layout.item_reward_history, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
 
