@@ -31,7 +31,7 @@ public class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public List<CoinPackage> items;
     public ItemListener listener;
     /**
-     * Five colors here; the modulus in getColorId must stay equal to this length.
+     * Five colors here; getColorId cycles through them by position.
      */
     public static String[] cardColors = new String[]{"#00acc1", "#43a047", "#D84315", "#1e88e5", "#ffb300"};
 
@@ -89,8 +89,7 @@ public class PurchaseCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private int getColorId(int pos) {
-        // The 5 must match cardColors.length, or indexes run out of range or colors go unused.
-        return pos % 5;
+        return pos % cardColors.length;
     }
 
     @Override
