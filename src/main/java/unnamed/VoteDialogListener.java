@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import dev.brasano.twfollower.R;
@@ -16,41 +14,40 @@ import dev.brasano.twfollower.earncoin.FollowActivity;
  * interstitial.
  */
 public class VoteDialogListener implements AppUtils.DismissCallback {
-    public final FollowActivity listener;
+    public final FollowActivity followActivity;
 
     public VoteDialogListener(FollowActivity followActivity) {
-        this.listener = followActivity;
+        this.followActivity = followActivity;
     }
 
     @Override // unnamed.AppUtils.DismissCallback
     public void onDismissed() {
-        FollowActivity followActivity = this.listener;
         if (followActivity.canShowVote) {
             // The flag is cleared before the dialog is built, so it shows at most once until
             // canShowVote is set again.
             followActivity.canShowVote = false;
             AlertDialog.Builder builder = new AlertDialog.Builder(followActivity.activityContext);
-            View inflate = LayoutInflater.from(followActivity.activityContext).inflate(R.layout.activity_vote_dialog, null);
-            ((Button) inflate.findViewById(R.id.agree)).setVisibility(8);
-            ((CheckBox) inflate.findViewById(R.id.checkbox)).setVisibility(8);
-            ((Button) inflate.findViewById(R.id.dismiss)).setVisibility(8);
-            // The agree button, checkbox and dismiss button above are hidden with GONE (8). That
+            View view = LayoutInflater.from(followActivity.activityContext).inflate(R.layout.activity_vote_dialog, null);
+            view.findViewById(R.id.agree).setVisibility(View.GONE);
+            view.findViewById(R.id.checkbox).setVisibility(View.GONE);
+            view.findViewById(R.id.dismiss).setVisibility(View.GONE);
+            // The agree button, checkbox and dismiss button above are hidden. That
             // leaves only the five stars as controls.
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.star1);
-            ImageView imageView2 = (ImageView) inflate.findViewById(R.id.star2);
-            ImageView imageView3 = (ImageView) inflate.findViewById(R.id.star3);
-            ImageView imageView4 = (ImageView) inflate.findViewById(R.id.star4);
-            ImageView imageView5 = (ImageView) inflate.findViewById(R.id.star5);
+            ImageView star1 = view.findViewById(R.id.star1);
+            ImageView star2 = view.findViewById(R.id.star2);
+            ImageView star3 = view.findViewById(R.id.star3);
+            ImageView star4 = view.findViewById(R.id.star4);
+            ImageView star5 = view.findViewById(R.id.star5);
             // The whole inflated layout is used as the custom title.
-            builder.setCustomTitle(inflate);
+            builder.setCustomTitle(view);
             Dialog dialog = builder.create();
             dialog.show();
             // Each star gets its own listener, with all five stars and the dialog.
-            imageView.setOnClickListener(new VoteClickListener2(followActivity, imageView, imageView2, imageView3, imageView4, imageView5, dialog));
-            imageView2.setOnClickListener(new VoteClickListener3(followActivity, imageView, imageView2, imageView3, imageView4, imageView5, dialog));
-            imageView3.setOnClickListener(new VoteClickListener4(followActivity, imageView, imageView2, imageView3, imageView4, imageView5, dialog));
-            imageView4.setOnClickListener(new VoteClickListener5(followActivity, imageView, imageView2, imageView3, imageView4, imageView5, dialog));
-            imageView5.setOnClickListener(new VoteClickListener6(followActivity, imageView, imageView2, imageView3, imageView4, imageView5, dialog));
+            star1.setOnClickListener(new FollowOneStarClickListener(followActivity, star1, star2, star3, star4, star5, dialog));
+            star2.setOnClickListener(new FollowTwoStarClickListener(followActivity, star1, star2, star3, star4, star5, dialog));
+            star3.setOnClickListener(new FollowThreeStarClickListener(followActivity, star1, star2, star3, star4, star5, dialog));
+            star4.setOnClickListener(new FollowFourStarClickListener(followActivity, star1, star2, star3, star4, star5, dialog));
+            star5.setOnClickListener(new FollowFiveStarClickListener(followActivity, star1, star2, star3, star4, star5, dialog));
             return;
         }
         // Reached only when the vote dialog was not shown.

@@ -11,9 +11,9 @@ import dev.brasano.twfollower.earncoin.FollowActivity;
 import java.util.ArrayList;
 
 /**
- * The third star of the vote dialog shown after a follow: three yellow stars.
+ * The fourth star of the vote dialog shown after a follow: four yellow stars.
  */
-public class VoteClickListener4 implements View.OnClickListener {
+public class FollowFourStarClickListener implements View.OnClickListener {
   public final FollowActivity activity;
   public final ImageView star1;
   public final ImageView star2;
@@ -22,7 +22,7 @@ public class VoteClickListener4 implements View.OnClickListener {
   public final ImageView star5;
   public final Dialog dialog;
 
-  public VoteClickListener4(FollowActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, Dialog dialog) {
+  public FollowFourStarClickListener(FollowActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, Dialog dialog) {
     this.activity = activity;
     this.star1 = star1;
     this.star2 = star2;
@@ -39,6 +39,7 @@ public class VoteClickListener4 implements View.OnClickListener {
     imgs.add(this.star1);
     imgs.add(this.star2);
     imgs.add(this.star3);
+    imgs.add(this.star4);
     FollowActivity.setBackgrounds(this.activity, imgs, R.drawable.ic_star_yellow);
     Toast.makeText(this.activity.activityContext, "Vote success", Toast.LENGTH_LONG).show();
     this.dialog.dismiss();

@@ -10,11 +10,7 @@ import dev.brasano.twfollower.earncoin.FollowActivity;
 
 import java.util.ArrayList;
 
-/**
- * The fifth star of the vote dialog shown after a follow: five yellow stars, then the app's store
- * page to rate it.
- */
-public class VoteClickListener6 implements View.OnClickListener {
+public class FollowOneStarClickListener implements View.OnClickListener {
   public final FollowActivity activity;
   public final ImageView star1;
   public final ImageView star2;
@@ -23,7 +19,7 @@ public class VoteClickListener6 implements View.OnClickListener {
   public final ImageView star5;
   public final Dialog dialog;
 
-  public VoteClickListener6(FollowActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, Dialog dialog) {
+  public FollowOneStarClickListener(FollowActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, Dialog dialog) {
     this.activity = activity;
     this.star1 = star1;
     this.star2 = star2;
@@ -35,16 +31,12 @@ public class VoteClickListener6 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
+    // All five stars are first reset to gray, then only star1 is set to yellow.
     FollowActivity.setImageDrawables(this.activity, this.star1, this.star2, this.star3, this.star4, this.star5, R.drawable.ic_star_gray);
     ArrayList imgs = new ArrayList<>();
     imgs.add(this.star1);
-    imgs.add(this.star2);
-    imgs.add(this.star3);
-    imgs.add(this.star4);
-    imgs.add(this.star5);
     FollowActivity.setBackgrounds(this.activity, imgs, R.drawable.ic_star_yellow);
     Toast.makeText(this.activity.activityContext, "Vote success", Toast.LENGTH_LONG).show();
     this.dialog.dismiss();
-    FollowActivity.openPlayStore(this.activity);
   }
 }

@@ -10,7 +10,11 @@ import dev.brasano.twfollower.earncoin.FollowActivity;
 
 import java.util.ArrayList;
 
-public class VoteClickListener2 implements View.OnClickListener {
+/**
+ * The fifth star of the vote dialog shown after a follow: five yellow stars, then the app's store
+ * page to rate it.
+ */
+public class FollowFiveStarClickListener implements View.OnClickListener {
   public final FollowActivity activity;
   public final ImageView star1;
   public final ImageView star2;
@@ -19,7 +23,7 @@ public class VoteClickListener2 implements View.OnClickListener {
   public final ImageView star5;
   public final Dialog dialog;
 
-  public VoteClickListener2(FollowActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, Dialog dialog) {
+  public FollowFiveStarClickListener(FollowActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, Dialog dialog) {
     this.activity = activity;
     this.star1 = star1;
     this.star2 = star2;
@@ -31,13 +35,16 @@ public class VoteClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // All five stars are first reset to gray, then only star1 is set to yellow.
     FollowActivity.setImageDrawables(this.activity, this.star1, this.star2, this.star3, this.star4, this.star5, R.drawable.ic_star_gray);
     ArrayList imgs = new ArrayList<>();
     imgs.add(this.star1);
+    imgs.add(this.star2);
+    imgs.add(this.star3);
+    imgs.add(this.star4);
+    imgs.add(this.star5);
     FollowActivity.setBackgrounds(this.activity, imgs, R.drawable.ic_star_yellow);
-    // Duration 1 is Toast.LENGTH_LONG; the dialog closes after the toast is shown.
-    Toast.makeText(this.activity.activityContext, "Vote success", 1).show();
+    Toast.makeText(this.activity.activityContext, "Vote success", Toast.LENGTH_LONG).show();
     this.dialog.dismiss();
+    FollowActivity.openPlayStore(this.activity);
   }
 }

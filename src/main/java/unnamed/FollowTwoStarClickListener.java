@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * The second star of the vote dialog shown after a follow: two yellow stars.
  */
-public class VoteClickListener3 implements View.OnClickListener {
+public class FollowTwoStarClickListener implements View.OnClickListener {
   public final FollowActivity activity;
   public final ImageView star1;
   public final ImageView star2;
@@ -22,7 +22,7 @@ public class VoteClickListener3 implements View.OnClickListener {
   public final ImageView star5;
   public final Dialog dialog;
 
-  public VoteClickListener3(FollowActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, Dialog dialog) {
+  public FollowTwoStarClickListener(FollowActivity activity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5, Dialog dialog) {
     this.activity = activity;
     this.star1 = star1;
     this.star2 = star2;
