@@ -93,6 +93,7 @@ import unnamed.CoinPurchaseCallback;
 import unnamed.ConsumeListener;
 import unnamed.DiscountDialogFragment;
 import unnamed.DialogDismissListener;
+import unnamed.FifthStarClickListener;
 import unnamed.FoundCountryClickListener;
 import unnamed.FourthStarClickListener;
 import unnamed.HomeToCountryClickListener;
@@ -103,7 +104,6 @@ import unnamed.SecondStarClickListener;
 import unnamed.SendEmailClickListener;
 import unnamed.SignInSuccessListener;
 import unnamed.SkuDetailsListener;
-import unnamed.StarClickListener;
 import unnamed.StringFormatter;
 import unnamed.ThirdStarClickListener;
 import unnamed.UserInfo;
@@ -1166,12 +1166,12 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
             ImageView star3 = customView.findViewById(R.id.star3);
             ImageView star4 = customView.findViewById(R.id.star4);
             ImageView star5 = customView.findViewById(R.id.star5);
-            StarClickListener listener = new StarClickListener(this, star1, star2, star3, star4, star5);
+            FifthStarClickListener listener = new FifthStarClickListener(this, star1, star2, star3, star4, star5);
             star1.setOnClickListener(listener);
             star2.setOnClickListener(new SecondStarClickListener(this, star1, star2, star3, star4, star5));
             star3.setOnClickListener(new ThirdStarClickListener(this, star1, star2, star3, star4, star5));
             star4.setOnClickListener(new FourthStarClickListener(this, star1, star2, star3, star4, star5));
-            star5.setOnClickListener(new StarClickListener(this, star1, star2, star3, star4, star5));
+            star5.setOnClickListener(new FifthStarClickListener(this, star1, star2, star3, star4, star5));
 
 
             alertDialog.setCustomTitle(customView);

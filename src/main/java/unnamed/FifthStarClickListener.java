@@ -8,11 +8,11 @@ import dev.brasano.twfollower.earncoin.HomeActivity;
 
 import java.util.ArrayList;
 
-public class StarClickListener implements View.OnClickListener {
+public class FifthStarClickListener implements View.OnClickListener {
     public final HomeActivity activity;
     public final ImageView star1, star2, star3, star4, star5;
 
-    public StarClickListener(HomeActivity homeActivity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {
+    public FifthStarClickListener(HomeActivity homeActivity, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {
         this.activity = homeActivity;
         this.star1 = star1;
         this.star2 = star2;
