@@ -4,7 +4,7 @@ import java.lang.reflect.Field;
 
 import sun.misc.Unsafe;
 
-public abstract class MemoryAccessor2 {
+public abstract class UnsafeMemoryAccessor {
     public final Unsafe unsafe;
 
     public final int arrayBaseOffset(Class clazz) {
@@ -53,7 +53,7 @@ public abstract class MemoryAccessor2 {
         return this.unsafe.objectFieldOffset(field);
     }
 
-    public MemoryAccessor2(Unsafe unsafe) {
+    public UnsafeMemoryAccessor(Unsafe unsafe) {
         this.unsafe = unsafe;
     }
 
