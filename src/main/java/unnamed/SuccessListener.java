@@ -20,7 +20,7 @@ public class SuccessListener implements OnSuccessListener<Object> {
     @Override
     public void onSuccess(Object result) {
         if (!(this.activity instanceof LoginActivity)) {
-            this.activity.startActivity(new Intent(this.activity, LoginActivity.class).addFlags(335544320));
+            this.activity.startActivity(new Intent(this.activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
             this.activity.finishAffinity();
         }
     }

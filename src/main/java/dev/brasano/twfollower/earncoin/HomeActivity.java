@@ -102,7 +102,7 @@ import unnamed.NoticeDialog;
 import unnamed.PendingPurchaseTask;
 import unnamed.SecondStarClickListener;
 import unnamed.SendEmailClickListener;
-import unnamed.SignInSuccessListener;
+import unnamed.SignOutSuccessListener;
 import unnamed.SkuDetailsListener;
 import unnamed.StringFormatter;
 import unnamed.ThirdStarClickListener;
@@ -987,7 +987,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
                 mGoogleSignInClient = new h90(HomeActivity.this, options);
                 lf6<GoogleSignInAccount> task = new h90(HomeActivity.this, options).e();
-                task.b(HomeActivity.this, SignInSuccessListener.INSTANCE);
+                task.b(HomeActivity.this, SignOutSuccessListener.INSTANCE);
                 task.d(HomeActivity.this, new VipErrorHandler(HomeActivity.this));
                 Object obj = wb0.c;
                 wb0 instance = wb0.d;
