@@ -166,7 +166,7 @@ public abstract class ApiClient {
         ((HashMap) baseParams).put("lastCampaignId", tokenId);
         ((HashMap) baseParams).put("orderBy", orderBy);
         ((HashMap) baseParams).put("country", TwApplication.country);
-        StringFormatter.t(callback, service.e(baseParams));
+        StringFormatter.enqueue(callback, service.e(baseParams));
     }
 
     public static void fetchCampaignsByChannel(String channelId, String tokenId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
@@ -177,7 +177,7 @@ public abstract class ApiClient {
         ((HashMap) baseParams).put("lastCampaignId", tokenId);
         ((HashMap) baseParams).put("orderBy", orderBy);
         ((HashMap) baseParams).put("country", TwApplication.country);
-        StringFormatter.t(callback, service.l(baseParams));
+        StringFormatter.enqueue(callback, service.l(baseParams));
     }
 
     public static void fetchCampaignHistory(String tokenId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
@@ -187,7 +187,7 @@ public abstract class ApiClient {
         ((HashMap) baseParams).put("lastCampaignId", tokenId);
         ((HashMap) baseParams).put("orderBy", orderBy);
         ((HashMap) baseParams).put("country", TwApplication.country);
-        StringFormatter.t(callback, service.x(baseParams));
+        StringFormatter.enqueue(callback, service.x(baseParams));
     }
 
     /**
@@ -205,13 +205,13 @@ public abstract class ApiClient {
         ((HashMap) baseParams).put("thumbUrl", channelLogoUrl);
         ((HashMap) baseParams).put("channelName", channelNameStr);
         ((HashMap) baseParams).put("isVip", userIsVip);
-        StringFormatter.t(callback, service.t(baseParams));
+        StringFormatter.enqueue(callback, service.t(baseParams));
     }
 
     public static void fetchSettings(CampaignCallback<CoinPackageResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
-        StringFormatter.t(callback, service.n(baseParams));
+        StringFormatter.enqueue(callback, service.n(baseParams));
     }
 
     /**
@@ -222,7 +222,7 @@ public abstract class ApiClient {
 
         ((HashMap) baseParams).put("country", countryCode);
 
-        StringFormatter.t(callback, service.o(baseParams));
+        StringFormatter.enqueue(callback, service.o(baseParams));
     }
 
     /**

@@ -28,7 +28,7 @@ public final class ClaimCoinCallback implements View.OnClickListener, CampaignCa
         activity.showProgress(activity.getString(R.string.loading), false);
         Map<String, String> params = ApiClient.buildCommonParams();
         params.put("campaignId", activity.campaignInfo.getCampagnId());
-        StringFormatter.t(this, ApiClient.service.claimCoin(params));
+        StringFormatter.enqueue(this, ApiClient.service.claimCoin(params));
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class SaveClickListener implements View.OnClickListener {
         params.put("total", String.valueOf(value));
         params.put("comment", activity.edComment.getText().toString());
         params.put("liveTime", orEmpty(campaign.liveTime));
-        StringFormatter.t(new CampaignCallback<CreateCampaignResponse>() {
+        StringFormatter.enqueue(new CampaignCallback<CreateCampaignResponse>() {
             @Override
             public void onSuccess(CreateCampaignResponse response) {
                 activity.hideProgress();

@@ -55,7 +55,7 @@ public class StringFormatter {
     /**
      * Sends the call; its answer goes to the callback through ApiCallbackWrapper.
      */
-    public static <T extends BaseResponse> void t(CampaignCallback<T> callback, Call<T> call) {
+    public static <T extends BaseResponse> void enqueue(CampaignCallback<T> callback, Call<T> call) {
         call.enqueue(new ApiCallbackWrapper<>(callback));
     }
 }

@@ -114,7 +114,7 @@ public class CampaignDetailActivity extends AutoClickGuardActivity {
         params.put("campaignId", campaignId);
         params.put("maxResult", maxResult);
         params.put("lastViewerId", lastViewerId);
-        StringFormatter.t(viewersCallback, ApiClient.service.listViewers(params));
+        StringFormatter.enqueue(viewersCallback, ApiClient.service.listViewers(params));
     }
 
     /**
