@@ -11,7 +11,7 @@ import dev.brasano.twfollower.my_campaign.create_campaign.CreateCampaignActivity
  * source, a live campaign from the live tab and a follow campaign from the my-campaign tab; or the
  * error is shown.
  */
-public final class ChannelCheckCallback implements SearchFragmentHolder {
+public final class ChannelCheckCallback implements TwitchApiCallback {
     public final BaseFragment fragment;
     public final boolean live;
 

@@ -5,12 +5,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Hands an answer of the streaming site to a SearchFragmentHolder.
+ * Hands an answer of the streaming site to a TwitchApiCallback.
  */
 public class ResponseCallback<T extends SubscriptionResponse> implements Callback<T> {
-    public final SearchFragmentHolder callback;
+    public final TwitchApiCallback callback;
 
-    public ResponseCallback(SearchFragmentHolder callback) {
+    public ResponseCallback(TwitchApiCallback callback) {
         this.callback = callback;
     }
 

@@ -54,30 +54,30 @@ public interface SubscriptionApi {
     /**
      * The answer's count is above 0 when the first channel follows the second.
      */
-    static void checkSubscription(String fromChannelId, String toChannelId, SearchFragmentHolder callback) {
+    static void checkSubscription(String fromChannelId, String toChannelId, TwitchApiCallback callback) {
         service.getFollow(fromChannelId, toChannelId).enqueue(new ResponseCallback<>(callback));
     }
 
-    static void fetchChannel(String channelId, SearchFragmentHolder callback) {
+    static void fetchChannel(String channelId, TwitchApiCallback callback) {
         service.getChannel(channelId).enqueue(new ResponseCallback<>(callback));
     }
 
     /**
      * The signed-in user of the site, as the only item of the list.
      */
-    static void getUsers(SearchFragmentHolder callback) {
+    static void getUsers(TwitchApiCallback callback) {
         service.getUser().enqueue(new ResponseCallback<>(callback));
     }
 
-    static void searchChannels(String query, SearchFragmentHolder callback) {
+    static void searchChannels(String query, TwitchApiCallback callback) {
         service.findChannels(query).enqueue(new ResponseCallback<>(callback));
     }
 
-    static void searchVideos(String query, SearchFragmentHolder callback) {
+    static void searchVideos(String query, TwitchApiCallback callback) {
         service.findVideos(query).enqueue(new ResponseCallback<>(callback));
     }
 
-    static void searchStreams(String query, SearchFragmentHolder callback) {
+    static void searchStreams(String query, TwitchApiCallback callback) {
         service.findStreams(query).enqueue(new ResponseCallback<>(callback));
     }
 }

@@ -9,7 +9,7 @@ import dev.brasano.twfollower.earncoin.FollowActivity;
  * Decides FollowActivity's Follow button from whether the user's channel already follows the
  * campaign's channel: hidden if it does, shown otherwise (unless a wait is running).
  */
-public class SubscriptionCheckCallback implements SearchFragmentHolder {
+public class SubscriptionCheckCallback implements TwitchApiCallback {
     public final FollowActivity activity;
 
     public SubscriptionCheckCallback(FollowActivity activity) {

@@ -10,7 +10,7 @@ import dev.brasano.twfollower.twitch.response.UserResponse;
 
 import java.util.List;
 
-public class TwitchLoginCallback implements SearchFragmentHolder {
+public class TwitchLoginCallback implements TwitchApiCallback {
     public final LoginTwitchActivity activity;
     public final LoginActivity loginActivity;
 

@@ -55,13 +55,13 @@ import unnamed.NoticeOkClickListener;
 import unnamed.PositiveClickListener;
 import unnamed.RetryClickListener;
 import unnamed.RetryFollowClickListener;
-import unnamed.SearchFragmentHolder;
 import unnamed.SubscriptionApi;
 import unnamed.SubscriptionCheckCallback;
 import unnamed.SubscriptionCheckResult;
 import unnamed.SubscriptionResponse;
 import unnamed.SwitchAccountClickListener;
 import unnamed.TokenErrorClickListener;
+import unnamed.TwitchApiCallback;
 import unnamed.VoteDialogListener;
 
 public class FollowActivity extends AutoClickGuardActivity {
@@ -641,7 +641,7 @@ public class FollowActivity extends AutoClickGuardActivity {
             } else {
                 String userChannelId = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
                 showProgress(FollowActivity.this.getString(R.string.loading), false);
-                SubscriptionApi.checkSubscription(userChannelId, sourceId, new SearchFragmentHolder() {
+                SubscriptionApi.checkSubscription(userChannelId, sourceId, new TwitchApiCallback() {
                     /**
                      * Handles an error occurred while checking the follow.
                      *

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import androidx.appcompat.app.AlertDialog;
 import unnamed.BaseFragment;
-import unnamed.SearchFragmentHolder;
+import unnamed.TwitchApiCallback;
 import unnamed.SubscriptionApi;
 import unnamed.SubscriptionResponse;
 import unnamed.AppUtils2;
@@ -72,7 +72,7 @@ public class MyChannelFragment extends BaseFragment implements SwipeRefreshLayou
 
     public final void refreshChannel() {
         String twitchId = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
-        SearchFragmentHolder callback = new SearchFragmentHolder() {
+        TwitchApiCallback callback = new TwitchApiCallback() {
             @Override
             public void onError(String message, int code) {
                 // A screen left before the answer has nothing to show it on.

@@ -25,12 +25,12 @@ import unnamed.LoginDialogClickListener;
 import unnamed.NavigationClickListener;
 import unnamed.SearchActivityItemListener;
 import unnamed.SearchClickListener;
-import unnamed.SearchFragmentHolder;
 import unnamed.SearchItem;
 import unnamed.SourceItem;
 import unnamed.StreamItem;
 import unnamed.SubscriptionApi;
 import unnamed.SubscriptionResponse;
+import unnamed.TwitchApiCallback;
 import unnamed.VideoItem;
 
 /**
@@ -155,7 +155,7 @@ public class SearchActivity extends AutoClickGuardActivity {
      * Adds one answer's channels, streams or videos to the list, then runs the next search, or
      * hides the progress when there is none.
      */
-    private final class SearchAnswer implements SearchFragmentHolder {
+    private final class SearchAnswer implements TwitchApiCallback {
         private final Runnable next;
 
         SearchAnswer(Runnable next) {
