@@ -1,10 +1,10 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import dev.brasano.twfollower.profile.PaymentHistoryActivity;
-
-import java.util.Objects;
 
 public class PaymentHistoryScrollListener extends EndlessScrollListener
 {
@@ -20,9 +20,7 @@ public class PaymentHistoryScrollListener extends EndlessScrollListener
         if (this.activity.lastIndex.equalsIgnoreCase("-1")) {
             return;
         }
-        this.activity.pbLoadMore.setVisibility(0);
-        Objects.requireNonNull(this.activity);
-        final PaymentHistoryActivity activity = this.activity;
-        activity.loadHistory(activity.lastIndex, "10");
+        this.activity.pbLoadMore.setVisibility(View.VISIBLE);
+        this.activity.loadHistory(this.activity.lastIndex, "10");
     }
 }

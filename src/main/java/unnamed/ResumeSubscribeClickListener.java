@@ -27,9 +27,8 @@ public final class ResumeSubscribeClickListener implements View.OnClickListener 
             intent.putExtra("campaignInfo", resumeApplicationServiceForSub.campaignInfo);
             intent.putExtra("orderBy", resumeApplicationServiceForSub.orderBy);
             intent.putExtra("isSubscribe", true);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when an activity is started
-            // from a service context.
-            intent.setFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is required when an activity is started from a service context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             resumeApplicationServiceForSub.startActivity(intent);
             // The end time is stored as epoch milliseconds in string form before the service stops
             // itself.

@@ -10,13 +10,12 @@ public final class VolumeHelper {
     public static float getSystemVolumeRatio(Context context) {
         // Both a missing AudioManager and a zero maximum return 0, which also rules out division
         // by zero.
-        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager == null) {
             return 0.0f;
         }
-        // Stream 3 is AudioManager.STREAM_MUSIC.
-        int streamMaxVolume = audioManager.getStreamMaxVolume(3);
-        int streamVolume = audioManager.getStreamVolume(3);
+        int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         if (streamMaxVolume == 0) {
             return 0.0f;
         }
