@@ -24,8 +24,7 @@ public class NextVideoLoadCallback implements CampaignCallback<ListCampaignRespo
     }
 
     @Override
-    public void onSuccess(ListCampaignResponse response) {
-        ListCampaignResponse listResponse = (ListCampaignResponse) response;
+    public void onSuccess(ListCampaignResponse listResponse) {
         // Progress is hidden and the watching flag cleared before the empty check, so an empty
         // result still leaves the screen idle.
         activity.hideProgress();

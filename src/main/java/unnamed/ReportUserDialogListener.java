@@ -32,8 +32,7 @@ public class ReportUserDialogListener implements Base_Dialog.DialogCallback {
         // Create callback for ApiCallbackWrapper
         CampaignCallback<ReportUserResponse> callback = new CampaignCallback<ReportUserResponse>() {
             @Override
-            public void onSuccess(ReportUserResponse data) {
-                ReportUserResponse response = (ReportUserResponse) data;
+            public void onSuccess(ReportUserResponse response) {
                 host.activity.hideProgress();
                 CampaignDetailActivity activity = host.activity;
                 activity.showToast(activity.getString(R.string.report_success));

@@ -23,8 +23,7 @@ public class RewardRankCallback implements CampaignCallback<RewardRankResponse> 
     }
 
     @Override
-    public void onSuccess(RewardRankResponse baseResponse) {
-        RewardRankResponse response = (RewardRankResponse) baseResponse;
+    public void onSuccess(RewardRankResponse response) {
         fragment.dismissProgressDialog();
         List<RewardRankItemResponse> users = response.users;
         // A null or empty user list leaves the adapter's current items unchanged, but the guide

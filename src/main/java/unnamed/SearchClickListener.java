@@ -6,8 +6,6 @@ import android.view.View;
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.my_campaign.create_campaign.SearchActivity;
 
-import java.util.Objects;
-
 public final class SearchClickListener implements View.OnClickListener {
     public final SearchActivity activity;
 
@@ -18,8 +16,6 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchActivity searchActivity = this.activity;
-        Objects.requireNonNull(searchActivity);
-        AppUtils2.getPref("TWITCH_ACCESS_TOKEN");
         if (TextUtils.isEmpty(AppUtils2.getPref("TWITCH_ACCESS_TOKEN"))) {
             searchActivity.showLoginRequiredDialog();
             return;

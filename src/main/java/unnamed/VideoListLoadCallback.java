@@ -33,8 +33,7 @@ public class VideoListLoadCallback implements CampaignCallback<ListCampaignRespo
     }
 
     @Override
-    public void onSuccess(ListCampaignResponse response) {
-        ListCampaignResponse campaignResponse = (ListCampaignResponse) response;
+    public void onSuccess(ListCampaignResponse campaignResponse) {
         ViewAdapter adapter = fragment.adapter;
         List<CampaignResult> results = AppUtils.toCampaignResults(campaignResponse.campaigns);
         // Both lists are created here if absent, so the first page works even when the adapter

@@ -20,8 +20,7 @@ public class VideoViewCallback implements CampaignCallback<SubViewResponse> {
     }
 
     @Override
-    public void onSuccess(SubViewResponse response) {
-        SubViewResponse subViewResponse = (SubViewResponse) response;
+    public void onSuccess(SubViewResponse subViewResponse) {
         activity.hideProgress();
         activity.isWatching = true;
         String coin = TwApplication.coinReceiveCampaignView;
