@@ -156,38 +156,37 @@ public abstract class ApiClient {
     }
 
     /**
-     * tokenId is sent as lastCampaignId. The country always comes from
-     * TwApplication.country.
+     * The country always comes from TwApplication.country.
      */
-    public static void fetchCampaigns(String tokenId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
+    public static void fetchLiveCampaigns(String lastCampaignId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
         ((HashMap) baseParams).put("maxResult", maxResults);
-        ((HashMap) baseParams).put("lastCampaignId", tokenId);
+        ((HashMap) baseParams).put("lastCampaignId", lastCampaignId);
         ((HashMap) baseParams).put("orderBy", orderBy);
         ((HashMap) baseParams).put("country", TwApplication.country);
-        StringFormatter.enqueue(callback, service.e(baseParams));
+        StringFormatter.enqueue(callback, service.getLiveCampaigns(baseParams));
     }
 
-    public static void fetchCampaignsByChannel(String channelId, String tokenId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
+    public static void fetchFollowCampaigns(String channelId, String lastCampaignId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
         ((HashMap) baseParams).put("channelId", channelId);
         ((HashMap) baseParams).put("maxResult", maxResults);
-        ((HashMap) baseParams).put("lastCampaignId", tokenId);
+        ((HashMap) baseParams).put("lastCampaignId", lastCampaignId);
         ((HashMap) baseParams).put("orderBy", orderBy);
         ((HashMap) baseParams).put("country", TwApplication.country);
-        StringFormatter.enqueue(callback, service.l(baseParams));
+        StringFormatter.enqueue(callback, service.getFollowCampaigns(baseParams));
     }
 
-    public static void fetchCampaignHistory(String tokenId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
+    public static void fetchVideoCampaigns(String lastCampaignId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
         ((HashMap) baseParams).put("maxResult", maxResults);
-        ((HashMap) baseParams).put("lastCampaignId", tokenId);
+        ((HashMap) baseParams).put("lastCampaignId", lastCampaignId);
         ((HashMap) baseParams).put("orderBy", orderBy);
         ((HashMap) baseParams).put("country", TwApplication.country);
-        StringFormatter.enqueue(callback, service.x(baseParams));
+        StringFormatter.enqueue(callback, service.getVideoCampaigns(baseParams));
     }
 
     /**
@@ -205,24 +204,24 @@ public abstract class ApiClient {
         ((HashMap) baseParams).put("thumbUrl", channelLogoUrl);
         ((HashMap) baseParams).put("channelName", channelNameStr);
         ((HashMap) baseParams).put("isVip", userIsVip);
-        StringFormatter.enqueue(callback, service.t(baseParams));
+        StringFormatter.enqueue(callback, service.submitCampaign(baseParams));
     }
 
-    public static void fetchSettings(CampaignCallback<CoinPackageResponse> callback) {
+    public static void fetchCoinPackages(CampaignCallback<CoinPackageResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
-        StringFormatter.enqueue(callback, service.n(baseParams));
+        StringFormatter.enqueue(callback, service.getCoinPackages(baseParams));
     }
 
     /**
      * Unlike the campaign calls, the country here comes from the argument.
      */
-    public static void fetchCountryConfig(String countryCode, CampaignCallback<BaseResponse> callback) {
+    public static void updateCountry(String countryCode, CampaignCallback<BaseResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
         ((HashMap) baseParams).put("country", countryCode);
 
-        StringFormatter.enqueue(callback, service.o(baseParams));
+        StringFormatter.enqueue(callback, service.updateCountry(baseParams));
     }
 
     /**

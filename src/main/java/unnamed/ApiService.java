@@ -31,32 +31,32 @@ public interface ApiService {
     /** Live campaigns to watch. */
     @FormUrlEncoded
     @POST("campaign/live")
-    Call<ListCampaignResponse> e(@FieldMap Map<String, String> params);
+    Call<ListCampaignResponse> getLiveCampaigns(@FieldMap Map<String, String> params);
 
     /** Follow campaigns for the channel channelId. */
     @FormUrlEncoded
     @POST("campaign/follow")
-    Call<ListCampaignResponse> l(@FieldMap Map<String, String> params);
+    Call<ListCampaignResponse> getFollowCampaigns(@FieldMap Map<String, String> params);
 
     /** Video campaigns to watch. */
     @FormUrlEncoded
     @POST("campaign/video")
-    Call<ListCampaignResponse> x(@FieldMap Map<String, String> params);
+    Call<ListCampaignResponse> getVideoCampaigns(@FieldMap Map<String, String> params);
 
     /** A follow, live watch or video view done: credits its coins. */
     @FormUrlEncoded
     @POST("campaign/submit")
-    Call<SubViewResponse> t(@FieldMap Map<String, String> params);
+    Call<SubViewResponse> submitCampaign(@FieldMap Map<String, String> params);
 
     /** The coin packages and the special offer. */
     @FormUrlEncoded
     @POST("coin/packages")
-    Call<CoinPackageResponse> n(@FieldMap Map<String, String> params);
+    Call<CoinPackageResponse> getCoinPackages(@FieldMap Map<String, String> params);
 
     /** Sets the user's country. */
     @FormUrlEncoded
     @POST("user/country")
-    Call<BaseResponse> o(@FieldMap Map<String, String> params);
+    Call<BaseResponse> updateCountry(@FieldMap Map<String, String> params);
 
     /** The user's own campaigns. */
     @FormUrlEncoded

@@ -139,6 +139,6 @@ public class CampaignListFragment extends BaseFragment implements ViewAdapter.Vi
      * appends the page and advances lastCampaignId.
      */
     public final void requestCampaigns(String lastCampaignId) {
-        ApiClient.fetchCampaignHistory(lastCampaignId, "20", sortMode, new VideoListLoadCallback(this));
+        ApiClient.fetchVideoCampaigns(lastCampaignId, "20", sortMode, new VideoListLoadCallback(this));
     }
 }

@@ -30,7 +30,7 @@ public final class CountrySelectClickListener implements View.OnClickListener {
         // The chosen code is stored before the request is sent.
         TwApplication.country = country.code;
         countryActivity.showProgress(countryActivity.getString(R.string.updating), false);
-        ApiClient.fetchCountryConfig(country.code, new CountryUpdateCallback(countryActivity));
+        ApiClient.updateCountry(country.code, new CountryUpdateCallback(countryActivity));
         // The dialog is dismissed only after the request has been issued.
         dialog.dismiss();
     }

@@ -76,7 +76,7 @@ public class DiscountDialogFragment extends BaseFragment implements SubApdapter.
         adapter.listener = this;
         recyclerView.setAdapter(adapter);
 
-        ApiClient.fetchSettings(new CoinInfoCallback(this));
+        ApiClient.fetchCoinPackages(new CoinInfoCallback(this));
         return rootView;
     }
 
@@ -123,7 +123,7 @@ public class DiscountDialogFragment extends BaseFragment implements SubApdapter.
      */
     public final void loadCampaigns() {
         String channelId = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
-        ApiClient.fetchCampaignsByChannel(channelId, lastCampaignId, "20", orderBy, new SubCampaignLoadCallback(this));
+        ApiClient.fetchFollowCampaigns(channelId, lastCampaignId, "20", orderBy, new SubCampaignLoadCallback(this));
     }
 
     /**

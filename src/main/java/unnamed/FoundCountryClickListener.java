@@ -26,7 +26,7 @@ public class FoundCountryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         TwApplication.country = country;
         activity.showProgress(activity.getString(R.string.updating), false);
-        ApiClient.fetchCountryConfig(country, new CountryUpdateCallback(activity));
+        ApiClient.updateCountry(country, new CountryUpdateCallback(activity));
         dialog.dismiss();
     }
 }

@@ -138,7 +138,7 @@ public class LiveCampaignFragment extends BaseFragment implements LiveAdapter.Li
      * CampaignLoadCallback.
      */
     public final void loadCampaigns(String lastIndex) {
-        ApiClient.fetchCampaigns(lastIndex, "20", sortFlag, new CampaignLoadCallback(this));
+        ApiClient.fetchLiveCampaigns(lastIndex, "20", sortFlag, new CampaignLoadCallback(this));
     }
 
 }

@@ -55,7 +55,7 @@ public class RewardActivity extends AutoClickGuardActivity {
 
     // The callback receives this activity. The countdown, special and origin coin views it may use
     // are looked up above, before the request starts.
-    ApiClient.fetchSettings(new RewardSettingsCallback(this));
+    ApiClient.fetchCoinPackages(new RewardSettingsCallback(this));
 
 
   }

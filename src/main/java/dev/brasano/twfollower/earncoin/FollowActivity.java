@@ -562,7 +562,7 @@ public class FollowActivity extends AutoClickGuardActivity {
         String val = AppUtils2.getPref("PREF_TWITCH_CHANNEL_ID");
         // The next request uses the same orderBy as the current campaign list.
         String orderBy = activity.orderBy;
-        ApiClient.fetchCampaignsByChannel(val, campaignId, "1", orderBy, new FollowCallback(activity));
+        ApiClient.fetchFollowCampaigns(val, campaignId, "1", orderBy, new FollowCallback(activity));
     }
 
     @Override

@@ -121,7 +121,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
                     AppUtils.showRandomInterstitial(VideoViewerActivity.this, 7);
                     String campaignId = VideoViewerActivity.this.campaignId;
                     showProgress(getString(R.string.loading), false);
-                    ApiClient.fetchCampaignHistory(campaignId, "1", orderBy, new NextVideoLoadCallback(VideoViewerActivity.this));
+                    ApiClient.fetchVideoCampaigns(campaignId, "1", orderBy, new NextVideoLoadCallback(VideoViewerActivity.this));
                     break;
                 case R.id.rlvVideoThumb:
                     if (isWatching) {

@@ -354,7 +354,7 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
         // result.
         activity.showProgress(activity.getString(R.string.loading), false);
         RequestViewCallback callback = new RequestViewCallback(activity);
-        ApiClient.fetchCampaigns(campaignId, "1", activity.orderBy, callback);
+        ApiClient.fetchLiveCampaigns(campaignId, "1", activity.orderBy, callback);
     }
 
     /**

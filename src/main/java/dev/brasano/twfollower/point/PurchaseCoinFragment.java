@@ -102,7 +102,7 @@ public class PurchaseCoinFragment extends BaseFragment
         // The old offer's countdown ends with its packages; an answer with an offer starts another.
         if (countDownTimer != null) countDownTimer.cancel();
         swipeRefreshLayout.setRefreshing(true);
-        ApiClient.fetchSettings(new CampaignCallback<CoinPackageResponse>() {
+        ApiClient.fetchCoinPackages(new CampaignCallback<CoinPackageResponse>() {
             @Override
             public void onError(String errMsg, int type) {
                 // The refresh spinner is stopped on both outcomes; a new pull starts it again.
