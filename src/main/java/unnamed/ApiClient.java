@@ -101,7 +101,7 @@ public abstract class ApiClient {
             }
             List<String> certPins = (List<String>) parsed;
             // A stored list that is missing or empty falls back to the built-in pins, which are
-            // also passed to AppUtils2.M.
+            // also passed to AppUtils2.putCertPins.
             if (certPins == null || certPins.isEmpty()) {
                 certPins = Arrays.asList(
                         new String[]{
@@ -109,7 +109,7 @@ public abstract class ApiClient {
                                 "sha256/YLh1dUR9y6Kja30RrAn7JKnbQG/uEtLMkBgFF2Fuihg=",
                                 "sha256/Vjs8r4z+80wjNcr1YKepWQboSIRi63WsWXhIMN+eWys="
                         });
-                AppUtils2.M(certPins);
+                AppUtils2.putCertPins(certPins);
             }
             CertificatePinner.Builder certificatePins = new CertificatePinner.Builder();
             for (String certPin : certPins) {
@@ -122,16 +122,13 @@ public abstract class ApiClient {
             certificatePinner = certificatePins.build();
         }
 
-        certificatePinner = certificatePinner;
-
         if (service == null) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             // The interceptor is attached, but at NONE it logs nothing.
             logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            CertificatePinner certificatePinner2 = certificatePinner;
-            Objects.requireNonNull(certificatePinner2, "certificatePinner == null");
-            builder.certificatePinner(certificatePinner2);
+            Objects.requireNonNull(certificatePinner, "certificatePinner == null");
+            builder.certificatePinner(certificatePinner);
             TimeUnit unit = TimeUnit.SECONDS;
             // Three separate 60-second timeouts are set on the builder.
             builder.connectTimeout(60, unit);
@@ -152,7 +149,6 @@ public abstract class ApiClient {
             // Built only once; every request method below shares this service.
             service = retrofitBuilder.build().create(ApiService.class);
         }
-        service = service;
     }
 
     /**
@@ -161,31 +157,31 @@ public abstract class ApiClient {
     public static void fetchLiveCampaigns(String lastCampaignId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
-        ((HashMap) baseParams).put("maxResult", maxResults);
-        ((HashMap) baseParams).put("lastCampaignId", lastCampaignId);
-        ((HashMap) baseParams).put("orderBy", orderBy);
-        ((HashMap) baseParams).put("country", TwApplication.country);
+        baseParams.put("maxResult", maxResults);
+        baseParams.put("lastCampaignId", lastCampaignId);
+        baseParams.put("orderBy", orderBy);
+        baseParams.put("country", TwApplication.country);
         StringFormatter.enqueue(callback, service.getLiveCampaigns(baseParams));
     }
 
     public static void fetchFollowCampaigns(String channelId, String lastCampaignId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
-        ((HashMap) baseParams).put("channelId", channelId);
-        ((HashMap) baseParams).put("maxResult", maxResults);
-        ((HashMap) baseParams).put("lastCampaignId", lastCampaignId);
-        ((HashMap) baseParams).put("orderBy", orderBy);
-        ((HashMap) baseParams).put("country", TwApplication.country);
+        baseParams.put("channelId", channelId);
+        baseParams.put("maxResult", maxResults);
+        baseParams.put("lastCampaignId", lastCampaignId);
+        baseParams.put("orderBy", orderBy);
+        baseParams.put("country", TwApplication.country);
         StringFormatter.enqueue(callback, service.getFollowCampaigns(baseParams));
     }
 
     public static void fetchVideoCampaigns(String lastCampaignId, String maxResults, String orderBy, CampaignCallback<ListCampaignResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
-        ((HashMap) baseParams).put("maxResult", maxResults);
-        ((HashMap) baseParams).put("lastCampaignId", lastCampaignId);
-        ((HashMap) baseParams).put("orderBy", orderBy);
-        ((HashMap) baseParams).put("country", TwApplication.country);
+        baseParams.put("maxResult", maxResults);
+        baseParams.put("lastCampaignId", lastCampaignId);
+        baseParams.put("orderBy", orderBy);
+        baseParams.put("country", TwApplication.country);
         StringFormatter.enqueue(callback, service.getVideoCampaigns(baseParams));
     }
 
@@ -219,7 +215,7 @@ public abstract class ApiClient {
     public static void updateCountry(String countryCode, CampaignCallback<BaseResponse> callback) {
         Map<String, String> baseParams = buildCommonParams();
 
-        ((HashMap) baseParams).put("country", countryCode);
+        baseParams.put("country", countryCode);
 
         StringFormatter.enqueue(callback, service.updateCountry(baseParams));
     }

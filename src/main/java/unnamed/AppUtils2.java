@@ -28,7 +28,7 @@ public class AppUtils2 {
     /**
      * Stores the certificate pins in PREF_CERT_PINS, the JSON list that ApiClient reads.
      */
-    public static void M(List<String> certPins) {
+    public static void putCertPins(List<String> certPins) {
         putPref("PREF_CERT_PINS", new Gson().toJson(certPins));
     }
 
