@@ -7,10 +7,10 @@ import dev.brasano.twfollower.TwApplication;
 import dev.brasano.twfollower.network.response.BaseResponse;
 
 public class CoinInfoCallback implements CampaignCallback {
-    public final DiscountDialogFragment activity;
+    public final FollowCampaignFragment activity;
 
-    public CoinInfoCallback(DiscountDialogFragment dialogFragment) {
-        activity = dialogFragment;
+    public CoinInfoCallback(FollowCampaignFragment fragment) {
+        activity = fragment;
     }
 
     @Override

@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.Date;
 import java.util.TimeZone;
 
 public class DiscountCountdownTimer extends CountDownTimer {
-    public final DiscountDialogFragment owner;
+    public final FollowCampaignFragment owner;
 
-    public DiscountCountdownTimer(DiscountDialogFragment discountDialogFragment, long millisInFuture, long countDownInterval) {
+    public DiscountCountdownTimer(FollowCampaignFragment fragment, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        this.owner = discountDialogFragment;
+        this.owner = fragment;
     }
 
     @Override
@@ -26,10 +27,7 @@ public class DiscountCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        DiscountDialogFragment discountDialogFragment = this.owner;
-        String offerId = discountDialogFragment.offerId;
-        // 8 is View.GONE. The toast duration 1 is LENGTH_LONG.
-        discountDialogFragment.countdownContainer.setVisibility(8);
-        Toast.makeText(this.owner.getContext(), "Discount period has ended", 1).show();
+        this.owner.countdownContainer.setVisibility(View.GONE);
+        Toast.makeText(this.owner.getContext(), "Discount period has ended", Toast.LENGTH_LONG).show();
     }
 }

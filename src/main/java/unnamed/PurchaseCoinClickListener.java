@@ -12,11 +12,11 @@ import dev.brasano.twfollower.point.PurchaseCoinFragment;
 import java.util.Objects;
 
 public final class PurchaseCoinClickListener implements View.OnClickListener {
-    public final DiscountDialogFragment owner;
+    public final FollowCampaignFragment owner;
 
     @Override
     public final void onClick(View view) {
-        DiscountDialogFragment.FollowListener listener = owner.listener;
+        FollowCampaignFragment.FollowListener listener = owner.listener;
         // With no listener set, the click is ignored.
         if (listener == null) {
             return;
@@ -44,7 +44,7 @@ public final class PurchaseCoinClickListener implements View.OnClickListener {
         homeActivity.navigation.setSelectedItemId(R.id.action_buy_coin);
     }
 
-    public PurchaseCoinClickListener(DiscountDialogFragment dialogFragment) {
+    public PurchaseCoinClickListener(FollowCampaignFragment dialogFragment) {
         this.owner = dialogFragment;
     }
 }

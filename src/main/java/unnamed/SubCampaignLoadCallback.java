@@ -14,9 +14,9 @@ import java.util.List;
  * index ends in 2) and moves its cursor; both loading indicators stop either way.
  */
 public class SubCampaignLoadCallback implements CampaignCallback<ListCampaignResponse> {
-    public final DiscountDialogFragment fragment;
+    public final FollowCampaignFragment fragment;
 
-    public SubCampaignLoadCallback(DiscountDialogFragment fragment) {
+    public SubCampaignLoadCallback(FollowCampaignFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * Asks the follow tab for its next page when the list is scrolled near its end.
  */
 public class SubCampaignScrollListener extends EndlessScrollListener {
-    public final DiscountDialogFragment fragment;
+    public final FollowCampaignFragment fragment;
 
-    public SubCampaignScrollListener(DiscountDialogFragment fragment, LinearLayoutManager layoutManager) {
+    public SubCampaignScrollListener(FollowCampaignFragment fragment, LinearLayoutManager layoutManager) {
         super(layoutManager);
         this.fragment = fragment;
     }

@@ -23,7 +23,7 @@ public class SubItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context context = viewHolder.itemView.getContext();
-        DiscountDialogFragment fragment = (DiscountDialogFragment) ((SubApdapter) viewHolder.getBindingAdapter()).listener;
+        FollowCampaignFragment fragment = (FollowCampaignFragment) ((SubApdapter) viewHolder.getBindingAdapter()).listener;
         Intent intent = new Intent(context, FollowActivity.class);
         intent.putExtra("campaignInfo", campaignInfo);
         intent.putExtra("orderBy", fragment.orderBy);

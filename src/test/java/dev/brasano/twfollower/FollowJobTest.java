@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSettings;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import unnamed.AppUtils2;
-import unnamed.DiscountDialogFragment;
+import unnamed.FollowCampaignFragment;
 import unnamed.h90;
 
 import static org.junit.Assert.assertEquals;
@@ -114,7 +114,7 @@ public class FollowJobTest {
             createCampaign(false);
         }
         HomeActivity home = TestApp.signIn(servers, run + "v");
-        DiscountDialogFragment tab = home.followFragment;
+        FollowCampaignFragment tab = home.followFragment;
         TestApp.waitFor(() -> tab.adapter.getItemCount() > 0 && tab.discountContainer.getVisibility() == View.VISIBLE);
         assertEquals("7200 coins", tab.priceText.getText().toString());
         assertEquals(20, tab.adapter.campaigns.size());
@@ -239,7 +239,7 @@ public class FollowJobTest {
 
     /** Taps the campaign at the list position of the follow tab and opens what it starts. */
     private static ActivityController<FollowActivity> open(HomeActivity home, int position) {
-        DiscountDialogFragment tab = home.followFragment;
+        FollowCampaignFragment tab = home.followFragment;
         TestApp.waitFor(() -> tab.adapter.getItemCount() > position);
         RecyclerView list = tab.recyclerView;
         list.scrollToPosition(position);

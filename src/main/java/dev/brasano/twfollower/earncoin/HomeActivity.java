@@ -91,7 +91,7 @@ import unnamed.CampaignListFragment;
 import unnamed.CoinPurchase;
 import unnamed.CoinPurchaseCallback;
 import unnamed.ConsumeListener;
-import unnamed.DiscountDialogFragment;
+import unnamed.FollowCampaignFragment;
 import unnamed.DialogDismissListener;
 import unnamed.FifthStarClickListener;
 import unnamed.FoundCountryClickListener;
@@ -160,7 +160,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
     public PurchaseCoinFragment purchaseCoinFragment;
     public CampaignListFragment viewFragment;
     public LiveCampaignFragment liveFragment;
-    public DiscountDialogFragment followFragment;
+    public FollowCampaignFragment followFragment;
     public FragmentManager fragmentManager;
 
     public UserInfo userInfo;
@@ -407,7 +407,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
     /**
      * Only openPlayStore acts; the other callbacks are deliberately empty.
      */
-    public DiscountDialogFragment.FollowListener followListener = new DiscountDialogFragment.FollowListener() {
+    public FollowCampaignFragment.FollowListener followListener = new FollowCampaignFragment.FollowListener() {
         @Override
         public void onUserNameChanged(String userName) {
         }
@@ -494,7 +494,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
                 }
                 case R.id.action_sub: {
                     if (followFragment == null) {
-                        followFragment = new DiscountDialogFragment();
+                        followFragment = new FollowCampaignFragment();
                         followFragment.listener = followListener;
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(R.id.fragment_container, followFragment);
@@ -586,7 +586,7 @@ public class HomeActivity extends AutoClickGuardActivity implements NavigationVi
         fragmentManager = getSupportFragmentManager();
         // The first tab shown is followFragment, matching the action_sub selection above. All
         // other tab fragments stay null until they are first selected.
-        followFragment = new DiscountDialogFragment();
+        followFragment = new FollowCampaignFragment();
         followFragment.listener = followListener;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.fragment_container, followFragment);

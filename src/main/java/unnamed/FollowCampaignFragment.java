@@ -25,7 +25,7 @@ import java.util.Locale;
  * refresh and more on scroll until the server's cursor is "-1", under the discount banner, which
  * counts down to the end of the offer and leads to the coin shop.
  */
-public class DiscountDialogFragment extends BaseFragment implements SubApdapter.SubAdapterListener, SwipeRefreshLayout.OnRefreshListener {
+public class FollowCampaignFragment extends BaseFragment implements SubApdapter.SubAdapterListener, SwipeRefreshLayout.OnRefreshListener {
     public View rootView;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
@@ -48,7 +48,6 @@ public class DiscountDialogFragment extends BaseFragment implements SubApdapter.
     public TextView countdownText;
     public SimpleDateFormat countdownFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
     public CoinPackage discountItem;
-    public String offerId;
     public CountDownTimer countdownTimer;
 
     @Override
