@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public final class DismissClickListener2 implements DialogInterface.OnClickListener {
-    public static final DismissClickListener2 INSTANCE = new DismissClickListener2();
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public static final DismissClickListener INSTANCE = new DismissClickListener();
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
