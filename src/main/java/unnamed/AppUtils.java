@@ -37,7 +37,6 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -61,17 +60,16 @@ public class AppUtils {
     // Groups the digits in threes, separated by dots.
     public static String formatThousands(Integer num) {
         StringBuilder stringBuilder;
-        String substring = String.valueOf(num);
-        StringBuilder stringBuilder2 = new StringBuilder(substring);
-        stringBuilder2.reverse();
+        StringBuilder digits = new StringBuilder(String.valueOf(num));
+        digits.reverse();
         stringBuilder = new StringBuilder();
-        for (int i2 = 0; i2 < stringBuilder2.length(); i2++) {
+        for (int i = 0; i < digits.length(); i++) {
             // Works on the reversed digits and adds a dot before every third digit except the
             // first. For example, 1234567 becomes "1.234.567", and 123 stays "123".
-            if (!(i2 == 0 || i2 % 3 != 0)) {
+            if (!(i == 0 || i % 3 != 0)) {
                 stringBuilder.append(".");
             }
-            stringBuilder.append(stringBuilder2.charAt(i2));
+            stringBuilder.append(digits.charAt(i));
         }
         stringBuilder.reverse();
         return stringBuilder.toString();
@@ -130,15 +128,15 @@ public class AppUtils {
         navigation.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
     }
 
-    public static int dpToPx(Context context, int i) {
+    public static int dpToPx(Context context, int dp) {
         // Math.round rounds to the nearest pixel instead of truncating, so 10.6 becomes 11.
-        return Math.round(TypedValue.applyDimension(1, (float) i, context.getResources().getDisplayMetrics()));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, context.getResources().getDisplayMetrics()));
     }
 
-    public static String formatDateTime(long j) {
+    public static String formatDateTime(long millis) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm - dd/MM/yyyy");
         Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(j);
+        instance.setTimeInMillis(millis);
         return simpleDateFormat.format(instance.getTime());
     }
 
@@ -154,7 +152,7 @@ public class AppUtils {
 
     public static void hideKeyboard(Activity activity) {
         if (activity != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Each null check lets the call do nothing when no view has focus, instead of
             // throwing.
             if (!(inputMethodManager == null || activity.getCurrentFocus() == null || activity.getCurrentFocus().getWindowToken() == null)) {
@@ -164,7 +162,7 @@ public class AppUtils {
     }
 
     public static boolean isNetworkConnected(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
@@ -203,8 +201,6 @@ public class AppUtils {
         if (loginType.equals("LOGIN_TYPE_GMAIL")) {
             // Build sign-in options from the defaults with the extra scopes added.
             GoogleSignInOptions defaults = GoogleSignInOptions.v;
-            new HashSet<>();
-            new HashMap<>();
             Objects.requireNonNull(defaults, "null reference");
             HashSet scopes = new HashSet<>(defaults.m);
             boolean flagP = defaults.p;
@@ -234,7 +230,7 @@ public class AppUtils {
             task.b(activity, new SuccessListener(activity));
             task.d(activity, new FailureListener(activity));
         } else if (!(activity instanceof LoginActivity)) {
-            activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(335544320));
+            activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
             activity.finishAffinity();
         }
     }
@@ -250,14 +246,14 @@ public class AppUtils {
         AppUtils2.putPref("TWITCH_ACCESS_TOKEN", "");
     }
 
-    public static void showSubSuccessDialog(Context context, String str, String str2, String str3, final DismissCallback dismissCallback) {
+    public static void showSubSuccessDialog(Context context, String title, String content, String coins, final DismissCallback dismissCallback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_sub_view_success,
                 null);
-        final TextView textView = (TextView) inflate.findViewById(R.id.close);
-        ((TextView) inflate.findViewById(butterknife.R.id.title)).setText(str);
-        ((TextView) inflate.findViewById(R.id.content)).setText(str2);
-        ((TextView) inflate.findViewById(R.id.coin)).setText("+ " + str3);
+        final TextView textView = inflate.findViewById(R.id.close);
+        ((TextView) inflate.findViewById(butterknife.R.id.title)).setText(title);
+        ((TextView) inflate.findViewById(R.id.content)).setText(content);
+        ((TextView) inflate.findViewById(R.id.coin)).setText("+ " + coins);
         builder.setView(inflate);
         final Dialog dialog = builder.create();
         dialog.show();
