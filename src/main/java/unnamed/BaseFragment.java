@@ -71,8 +71,8 @@ public class BaseFragment extends Fragment {
     public void showToast(String message) {
         if(this.toast == null) {
             // One toast is reused across calls. With no activity it stays null and the message is
-            // dropped. Duration 1 is Toast.LENGTH_LONG.
-            this.toast = this.getActivity() != null?Toast.makeText(this.getActivity(), "", 1):null;
+            // dropped.
+            this.toast = this.getActivity() != null?Toast.makeText(this.getActivity(), "", Toast.LENGTH_LONG):null;
         }
 
         if(this.toast != null) {

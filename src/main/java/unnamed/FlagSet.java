@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.MediaCodec;
+
 public class FlagSet
 {
     public int flags;
@@ -12,7 +14,7 @@ public class FlagSet
         return (flag & this.flags) == flag;
     }
 
-    public final boolean isFourthFlagSet() {
-        return this.hasFlag(4);
+    public final boolean isEndOfStream() {
+        return this.hasFlag(MediaCodec.BUFFER_FLAG_END_OF_STREAM);
     }
 }

@@ -128,7 +128,7 @@ public class LiveCampaignFragment extends BaseFragment implements LiveAdapter.Li
     }
 
     /**
-     * These defaults apply until V picks the order.
+     * These defaults apply until onCreateView picks the order.
      */
     public String lastCampaignId = String.valueOf(Integer.MAX_VALUE);
     public String sortFlag = "1";
