@@ -34,10 +34,8 @@ public class CampaignLoadCallback implements CampaignCallback<ListCampaignRespon
 
     @Override
     public void onSuccess(ListCampaignResponse response) {
-        ListCampaignResponse resp = (ListCampaignResponse) response;
-
         LiveAdapter adapter = fragment.adapter;
-        List<CampaignResult> results = AppUtils.toCampaignResults(resp.campaigns);
+        List<CampaignResult> results = AppUtils.toCampaignResults(response.campaigns);
         if (adapter.campaigns == null) {
             adapter.campaigns = new ArrayList<>();
         }
@@ -63,7 +61,7 @@ public class CampaignLoadCallback implements CampaignCallback<ListCampaignRespon
         fragment.loadMoreProgress.setVisibility(View.GONE);
         fragment.swipeRefresh.setRefreshing(false);
         // The response cursor is where the next page starts.
-        fragment.lastCampaignId = resp.lastCampaignId;
+        fragment.lastCampaignId = response.lastCampaignId;
     }
 
 }

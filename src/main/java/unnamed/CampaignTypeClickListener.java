@@ -23,8 +23,6 @@ public final class CampaignTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LiveCampaignFragment liveCampaignFragment = this.fragment;
-        Dialog dialog = this.dialog;
-        RadioGroup radioGroup = this.radioGroup;
         dialog.dismiss();
         if (radioGroup.getCheckedRadioButtonId() == R.id.radioBtnMyChannel) {
             // Gmail logins need a Twitch token before their own channel can be used

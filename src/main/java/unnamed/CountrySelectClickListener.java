@@ -23,8 +23,6 @@ public final class CountrySelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CountryActivity countryActivity = this.activity;
-        Country country = this.country;
-        Dialog dialog = this.dialog;
         // A null activity throws here, before any global state or UI changes.
         Objects.requireNonNull(countryActivity);
         // The chosen code is stored before the request is sent.

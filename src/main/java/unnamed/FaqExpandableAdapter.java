@@ -59,15 +59,14 @@ public abstract class FaqExpandableAdapter<GVH extends GroupViewHolder, CVH exte
         ExpandableGroup group = groupedData.groups.get(flatItem.groupIndex);
         switch (flatItem.type) {
             case TYPE_CHILD:
-                ChildViewHolder childHolder = (ChildViewHolder) holder;
                 int childIndex = flatItem.childIndex;
-                FAQAdapter.AnswerViewHolder answerHolder = (FAQAdapter.AnswerViewHolder) childHolder;
+                FAQAdapter.AnswerViewHolder answerHolder = (FAQAdapter.AnswerViewHolder) holder;
                 // Child items are answer strings held in the group's items list.
                 String answer = (String) group.items.get(childIndex);
                 answerHolder.tvAnswer.setText(answer);
                 break;
             case TYPE_GROUP:
-                ((FAQAdapter.QuestionViewHolder) (GroupViewHolder) holder).tvQuestion.setText(group.title);
+                ((FAQAdapter.QuestionViewHolder) holder).tvQuestion.setText(group.title);
                 break;
         }
     }

@@ -22,7 +22,6 @@ public final class HomeToCountryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity homeActivity = this.home;
-        Dialog dialog = this.dialog;
         // A null activity throws here, so the dialog stays open.
         Objects.requireNonNull(homeActivity);
         // The country screen is started before the dialog is dismissed.
