@@ -12,7 +12,7 @@ import unnamed.UserInfo;
 
 /**
  * Process-wide static state. Numeric settings are held as decimal strings, so readers must parse
- * them. countdownSeconds is the only one stored as an int.
+ * them. countdownSeconds and defaultViewTime are stored as ints.
  */
 public class TwApplication extends BaseApplication {
 

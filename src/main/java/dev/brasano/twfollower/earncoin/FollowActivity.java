@@ -484,9 +484,8 @@ public class FollowActivity extends AutoClickGuardActivity {
                     // count rather than the daily maximum.
                     TwApplication.todayCount = "" + dailyRemaining;
                     TwApplication.coinBalance = response.point;
-                    // Despite its name, this local holds coinReceiveCampaignSub, which is what the
-                    // success dialog receives.
-                    String maxCoinsPerDay = TwApplication.coinReceiveCampaignSub;
+                    // The success dialog shows the coins that a follow earns.
+                    String receivedCoins = TwApplication.coinReceiveCampaignSub;
                     String coinBalance = TwApplication.coinBalance;
                     // Integer.valueOf throws if the server's point value is not an integer string.
                     tvCoin.setText(AppUtils.formatThousands(Integer.valueOf(coinBalance)));
@@ -494,7 +493,7 @@ public class FollowActivity extends AutoClickGuardActivity {
                             FollowActivity.this.activityContext,
                             FollowActivity.this.getString(R.string.string_title_sub_channel_success),
                             FollowActivity.this.getString(R.string.string_content_sub_channel_success),
-                            maxCoinsPerDay,
+                            receivedCoins,
                             new VoteDialogListener(FollowActivity.this));
                 }
             }
