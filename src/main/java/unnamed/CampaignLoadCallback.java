@@ -6,7 +6,6 @@ import android.widget.Toast;
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.base_model.CampaignResult;
 import dev.brasano.twfollower.earncoin.view.LiveAdapter;
-import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.network.response.ListCampaignResponse;
 
 import java.util.ArrayList;

@@ -11,7 +11,6 @@ import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.TwApplication;
 import dev.brasano.twfollower.base_model.CampaignResult;
 import dev.brasano.twfollower.earncoin.VideoViewerActivity;
-import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.network.response.ListCampaignResponse;
 
 import java.util.Locale;

@@ -2,7 +2,6 @@ package unnamed;
 
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.my_campaign.detail.CampaignDetailActivity;
-import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.network.response.ReportUserResponse;
 import dev.brasano.twfollower.popup.Base_Dialog;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import dev.brasano.twfollower.R;
-import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.network.response.RewardRankItemResponse;
 import dev.brasano.twfollower.network.response.RewardRankResponse;
 import dev.brasano.twfollower.user_reward.Reward_RankFragment;

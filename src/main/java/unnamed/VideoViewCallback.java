@@ -6,7 +6,6 @@ import android.widget.Toast;
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.TwApplication;
 import dev.brasano.twfollower.earncoin.VideoViewerActivity;
-import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.network.response.SubViewResponse;
 
 import java.util.Locale;

@@ -33,7 +33,6 @@ import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.TwApplication;
 import dev.brasano.twfollower.android_service.ResumeApplicationServiceForSub;
 import dev.brasano.twfollower.base_model.CampaignInfo;
-import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.network.response.SubViewResponse;
 import dev.brasano.twfollower.view.CircleImageView;
 

@@ -67,7 +67,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
 
         isReady = true;
         this.context = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
                 finish();
             }
         });
-        countryText = (TextView) findViewById(R.id.country);
+        countryText = findViewById(R.id.country);
         randomizeViewTime();
 
         isSubscribed = getIntent().getBooleanExtra("isSubscribe", false);
@@ -91,24 +91,24 @@ public class VideoViewerActivity extends AutoClickGuardActivity {
             countryText.setVisibility(View.GONE);
         }
 
-        titleText = (TextView) findViewById(R.id.tvTitle);
+        titleText = findViewById(R.id.tvTitle);
         String title = campaignInfo.getSourceName();
         if (TextUtils.isEmpty(title))
             title = "Unknown";
         titleText.setText(title);
-        thumbImage = (ImageView) findViewById(R.id.ivThumb);
+        thumbImage = findViewById(R.id.ivThumb);
         if (!TextUtils.isEmpty(campaignInfo.getThumb()))
             Picasso.get().load(campaignInfo.getThumb()).into(thumbImage, null);
-        coinText = (TextView) findViewById(R.id.tvCoin);
+        coinText = findViewById(R.id.tvCoin);
         coinText.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
-        receiveCoinText = (TextView) findViewById(R.id.tvReceiveCoin);
+        receiveCoinText = findViewById(R.id.tvReceiveCoin);
         receiveCoinText.setText(TwApplication.coinReceiveCampaignView);
-        Button nextBtn = (Button) findViewById(R.id.btnNext);
-        Button skipBtn = (Button) findViewById(R.id.btnSkip);
+        Button nextBtn = findViewById(R.id.btnNext);
+        Button skipBtn = findViewById(R.id.btnSkip);
         nextBtn.setOnClickListener(clickListener);
         skipBtn.setOnClickListener(clickListener);
 
-        RelativeLayout rlvThumb = (RelativeLayout) findViewById(R.id.rlvVideoThumb);
+        RelativeLayout rlvThumb = findViewById(R.id.rlvVideoThumb);
         rlvThumb.setOnClickListener(clickListener);
 
     }

@@ -215,12 +215,12 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
         setContentView(R.layout.activity_view_video_layout);
         firstLoad = true;
         context = this;
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 
-        tvCountry = (TextView) findViewById(R.id.country);
+        tvCountry = findViewById(R.id.country);
 
         randomizeViewTime();
 
@@ -232,7 +232,7 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
         orderBy = getIntent().getStringExtra("orderBy");
         campaignId = campaignInfo.getCampagnId();
         // set activity tittle
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(TextUtils.isEmpty(campaignInfo.getSourceName()) ? "Unknown" : campaignInfo.getSourceName());
 
         if (!TextUtils.isEmpty(campaignInfo.getCountry())) {
@@ -244,26 +244,26 @@ public class ViewLiveActivity extends AutoClickGuardActivity {
             tvCountry.setVisibility(View.GONE);
         }
 
-        ivThumb = (ImageView) findViewById(R.id.ivThumb);
+        ivThumb = findViewById(R.id.ivThumb);
         if (!TextUtils.isEmpty(campaignInfo.getThumb())) {
             Picasso.get()
                     .load(campaignInfo.getThumb())
                     .into(ivThumb, null);
         }
-        tvCoin = (TextView) findViewById(R.id.tvCoin);
+        tvCoin = findViewById(R.id.tvCoin);
         // TwApplication.coinBalance must hold a plain integer string, or parseInt throws
         // NumberFormatException.
         tvCoin.setText(AppUtils.formatThousands(Integer.parseInt(TwApplication.coinBalance)));
 
-        tvReceiveCoin = (TextView) findViewById(R.id.tvReceiveCoin);
+        tvReceiveCoin = findViewById(R.id.tvReceiveCoin);
         tvReceiveCoin.setText(TwApplication.receiveCoin);
 
-        Button btnNext = (Button) findViewById(R.id.btnNext);
-        Button btnSkip = (Button) findViewById(R.id.btnSkip);
+        Button btnNext = findViewById(R.id.btnNext);
+        Button btnSkip = findViewById(R.id.btnSkip);
 
         btnNext.setOnClickListener(clickListener);
         btnSkip.setOnClickListener(clickListener);
-        RelativeLayout rlvVideoThumb = (RelativeLayout) findViewById(R.id.rlvVideoThumb);
+        RelativeLayout rlvVideoThumb = findViewById(R.id.rlvVideoThumb);
         rlvVideoThumb.setOnClickListener(clickListener);
     }
 

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.TwApplication;
-import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.network.response.RankListResponse;
 
 import java.util.ArrayList;

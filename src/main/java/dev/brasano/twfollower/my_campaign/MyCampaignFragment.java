@@ -24,7 +24,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.TwApplication;
 import dev.brasano.twfollower.base_model.CampaignInfo;
-import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.network.response.ListCampaignResponse;
 
 import java.util.ArrayList;

@@ -25,7 +25,6 @@ import butterknife.ButterKnife;
 
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.TwApplication;
-import dev.brasano.twfollower.network.response.BaseResponse;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

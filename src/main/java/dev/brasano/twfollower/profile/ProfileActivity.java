@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 
 import dev.brasano.twfollower.R;
-import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.network.response.GetProfileResponse;
 import dev.brasano.twfollower.network.response.UserProfileResponse;
 import dev.brasano.twfollower.view.CircleImageView;

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import dev.brasano.twfollower.R;
 import dev.brasano.twfollower.TwApplication;
 import dev.brasano.twfollower.base_model.CampaignInfo;
-import dev.brasano.twfollower.network.response.BaseResponse;
 import dev.brasano.twfollower.network.response.ListViewerResponse;
 
 import java.util.ArrayList;
