@@ -7,10 +7,10 @@ import dev.brasano.twfollower.TwApplication;
 import dev.brasano.twfollower.network.response.BaseResponse;
 
 public class CoinInfoCallback implements CampaignCallback {
-    public final FollowCampaignFragment activity;
+    public final FollowCampaignFragment fragment;
 
     public CoinInfoCallback(FollowCampaignFragment fragment) {
-        activity = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,42 +23,42 @@ public class CoinInfoCallback implements CampaignCallback {
                 for (int i = 0; i < coinInfoResponse.packages.size(); i++) {
                     if (coinInfoResponse.packages.get(i).remainingSeconds != null && coinInfoResponse.packages.get(i).remainingSeconds.length() > 0) {
                         chk = true;
-                        activity.discountItem = coinInfoResponse.packages.get(i);
+                        fragment.discountItem = coinInfoResponse.packages.get(i);
                         break;
                     }
                 }
                 if (chk) {
-                    activity.discountContainer.setVisibility(View.VISIBLE);
+                    fragment.discountContainer.setVisibility(View.VISIBLE);
                     // The special-offer screen shows the offer's extra coins.
-                    TwApplication.specialCoinAmount = "" + (Integer.parseInt(activity.discountItem.specialCoin) - Integer.parseInt(activity.discountItem.totalCoin));
+                    TwApplication.specialCoinAmount = "" + (Integer.parseInt(fragment.discountItem.specialCoin) - Integer.parseInt(fragment.discountItem.totalCoin));
 
-                    activity.priceText.setText(activity.discountItem.specialCoin + " coins");
-                    activity.originalPriceText.setText(activity.discountItem.totalCoin + " coins");
+                    fragment.priceText.setText(fragment.discountItem.specialCoin + " coins");
+                    fragment.originalPriceText.setText(fragment.discountItem.totalCoin + " coins");
                     // ORs in the strike-through flag so the other paint flags stay set.
-                    activity.originalPriceText.setPaintFlags(activity.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    fragment.originalPriceText.setPaintFlags(fragment.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                     // remainingSeconds must be a decimal integer, or Integer.parseInt throws
                     // NumberFormatException. For example, "90" gives a 90000 ms countdown with
                     // 1000 ms ticks.
-                    int time = Integer.parseInt(activity.discountItem.remainingSeconds);
-                    activity.countdownTimer = new DiscountCountdownTimer(activity, (long) time * 1000, 1000L);
-                    activity.countdownTimer.start();
+                    int time = Integer.parseInt(fragment.discountItem.remainingSeconds);
+                    fragment.countdownTimer = new DiscountCountdownTimer(fragment, (long) time * 1000, 1000L);
+                    fragment.countdownTimer.start();
                 } else {
                     // A null response, an empty list, or no item with remainingSeconds all hide the
                     // discount.
-                    activity.discountContainer.setVisibility(View.GONE);
+                    fragment.discountContainer.setVisibility(View.GONE);
                 }
             } else {
-                activity.discountContainer.setVisibility(View.GONE);
+                fragment.discountContainer.setVisibility(View.GONE);
             }
         } else {
-            activity.discountContainer.setVisibility(View.GONE);
+            fragment.discountContainer.setVisibility(View.GONE);
         }
     }
 
 
     @Override
     public void onError(String error, int code) {
-        activity.discountContainer.setVisibility(View.GONE);
+        fragment.discountContainer.setVisibility(View.GONE);
     }
 }
